@@ -1,0 +1,31 @@
+package com.lanlalin.indiegame.aynctasks;
+
+import com.lanlalin.center.router.manager.ChannelManager;
+import com.lanlalin.common.base.app.BaseApplication;
+import com.tradplus.ads.n6;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Initialises ChannelManager off the main thread after the router module task has finished.
+ */
+public class InitChannelManagerTask extends n6 {
+
+    @Override
+    public List<Class<? extends n6>> getDependsTaskList() {
+        List<Class<? extends n6>> classes = new ArrayList<>();
+        classes.add(InitARouterModuleTask.class);
+        return classes;
+    }
+
+    @Override
+    public void run() {
+        ChannelManager.init(BaseApplication.getApp());
+    }
+
+    @Override
+    public boolean isRunOnMainThread() {
+        return false;
+    }
+}

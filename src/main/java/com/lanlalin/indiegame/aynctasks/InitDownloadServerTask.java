@@ -1,0 +1,36 @@
+package com.lanlalin.indiegame.aynctasks;
+
+import android.util.Log;
+
+import com.lanlalin.center.download.client.DownloadClient;
+import com.lanlalin.center.utils.ProcessHelper;
+import com.lanlalin.common.base.app.BaseApplication;
+import com.tradplus.ads.n6;
+import com.tradplus.ads.vz4;
+
+public class InitDownloadServerTask extends n6 {
+
+    @Override
+    public void run() {
+        // Only the process whose name equals the package name starts the download client and
+        // installs the error handler. Other processes running the common tasks skip both.
+        if (BaseApplication.getApp().getApplicationInfo().packageName.equals(ProcessHelper.getCurrentProcessName(BaseApplication.getApp()))) {
+            DownloadClient.getInstance().onStart(BaseApplication.getApp());
+            rxJavaError();
+        }
+    }
+
+    private void rxJavaError() {
+        // The handler only logs. A throwable without a message is dropped without any output.
+        vz4.C(throwable -> {
+            if (throwable.getMessage() != null) {
+                Log.w("APP", throwable.getMessage());
+            }
+        });
+    }
+
+    @Override
+    public boolean isRunOnMainThread() {
+        return false;
+    }
+}

@@ -1,0 +1,140 @@
+package com.lanlalin.library.libmobclickagent
+
+import com.tradplus.ads.ow5
+import com.tradplus.ads.ru2
+import com.tradplus.ads.to
+import com.tradplus.ads.uu2
+
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+
+import okhttp3.c
+import okhttp3.m
+import okhttp3.o
+import okhttp3.p
+
+import org.json.JSONObject
+
+/**
+ * 同步服务器时间
+ */
+object ServerTimeSynchronizer {
+    private val requestTiming: AtomicBoolean
+    private var okHttpClient: m? = null
+    private var serverTime//服务器时间
+            : Long = 0
+    /**
+     * This is the server clock minus the local clock, in milliseconds. For example, 1000500 -
+     * 1000000 = 500. Zero means no sync has succeeded yet, so the next check requests again.
+     */
+    var serverDiffTime: Long = 0
+        private set
+
+    /**
+     * The client is built on first use and then reused for every request.
+     */
+    private fun getHttpClient(): m? {
+        if (okHttpClient == null) {
+            okHttpClient = m.b()
+                    .k(true)
+                    .g(READ_TIMEOUT, TimeUnit.SECONDS)
+                    .j(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                    .m(WRITE_TIMEOUT , TimeUnit.SECONDS)
+                    .d()
+        }
+        return okHttpClient
+    }
+
+    private fun requestHttp(
+            request: o, onResponse: uu2<in String, ow5>,
+            onFailure: ru2<ow5>
+    ) {
+        // With no client, failure is reported and no request is sent.
+        val client =
+                getHttpClient() ?: run {
+                    onFailure.invoke()
+                    return
+                }
+        client.a(request).l(object : to {
+            override fun onFailure(call: c, e: IOException) {
+                onFailure.invoke()
+            }
+
+            @Throws(IOException::class)
+            override fun onResponse(call: c, response: p) {
+                // A non-success status goes to onFailure. A missing body becomes "", which the
+                // JSON parser rejects, so the caller gets onError.
+                if (response.n()) {
+                    val responseResult = response.b()?.string().orEmpty()
+                    onResponse.invoke(responseResult)
+                } else {
+                    onFailure.invoke()
+                }
+            }
+        })
+    }
+
+    fun checkServerTime(
+            onComplete: uu2<in Long, ow5>,
+            onBusy: ru2<ow5>,
+            onError: ru2<ow5>
+    ) {
+        // After one successful sync, the cached serverTime is returned without a request.
+        if (serverDiffTime == 0L) {
+            // This allows only one request at a time. Callers arriving meanwhile get onBusy and
+            // are not queued.
+            if (requestTiming.get()) {
+                onBusy.invoke()
+                return
+            }
+            requestTiming.set(true)
+            val request =
+                    o.a_2().i("http://di.game-studio.example/api/server-time")
+                            .b()
+            requestHttp(request, onResponse = {
+                try {
+                    val json = JSONObject(it)
+                    if (json.has("data")) {
+                        val time = json.optLong("data", 0)
+                        // A missing or non-positive value is an error and leaves the cached values
+                        // unchanged.
+                        if (time > 0) {
+                            serverTime = time
+                            serverDiffTime = time - System.currentTimeMillis()
+                            // Every path clears the flag before calling back, so a callback may
+                            // start a new check.
+                            requestTiming.set(false)
+                            onComplete.invoke(time)
+                        } else {
+                            requestTiming.set(false)
+                            onError.invoke()
+                        }
+                    } else {
+                        requestTiming.set(false)
+                        onError.invoke()
+                    }
+                } catch (e: Exception) {
+                    requestTiming.set(false)
+                    onError.invoke()
+                }
+            }, onFailure = {
+                requestTiming.set(false)
+                onError.invoke()
+            })
+        } else {
+            onComplete.invoke(serverTime)
+        }
+    }
+
+    /**
+     * Each timeout is in seconds.
+     */
+    private const val WRITE_TIMEOUT = 30L
+    private const val READ_TIMEOUT = 30L
+    private const val CONNECT_TIMEOUT = 30L
+
+    init {
+        requestTiming = AtomicBoolean(false)
+    }
+}
