@@ -1,9 +1,9 @@
 package com.lanlalin.indiegame.aynctasks;
 
+import com.github.moduth.blockcanary.BlockCanary;
 import com.lanlalin.common.base.app.BaseApplication;
 import com.tradplus.ads.k6;
 import com.tradplus.ads.n6;
-import com.tradplus.ads.xj;
 
 /**
  * Runs on the main thread and declares no dependencies.
@@ -12,7 +12,7 @@ public class InitBlockCanaryTask extends n6 {
 
     @Override
     public void run() {
-        xj.b(BaseApplication.getApp(), new k6()).c();
+        BlockCanary.install(BaseApplication.getApp(), new k6()).start();
     }
 
     @Override

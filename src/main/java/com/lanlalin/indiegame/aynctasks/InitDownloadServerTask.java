@@ -6,7 +6,8 @@ import com.lanlalin.center.download.client.DownloadClient;
 import com.lanlalin.center.utils.ProcessHelper;
 import com.lanlalin.common.base.app.BaseApplication;
 import com.tradplus.ads.n6;
-import com.tradplus.ads.vz4;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 public class InitDownloadServerTask extends n6 {
 
@@ -22,7 +23,7 @@ public class InitDownloadServerTask extends n6 {
 
     private void rxJavaError() {
         // The handler only logs. A throwable without a message is dropped without any output.
-        vz4.C(throwable -> {
+        RxJavaPlugins.setErrorHandler(throwable -> {
             if (throwable.getMessage() != null) {
                 Log.w("APP", throwable.getMessage());
             }

@@ -9,16 +9,16 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK
 import com.lanlalin.center.entity.AccountCenter
 import com.lanlalin.center.router.moduleApplication.BaseModuleApp
 import com.lanlalin.center.utils.AppUtils
+import com.lanlalin.center.utils.ProcessHelper
 import com.lanlalin.center.utils.SystemHelper
 import com.lanlalin.common.base.app.BaseApplication
 import com.lanlalin.common.base.web.OnResponseListener
 import com.lanlalin.common.utils.CommonHelper
 import com.lanlalin.common.utils.NetworkUtil
-import com.lanlalin.common.utils.ProcessHelper
 import com.lanlalin.common.utils.SafeUtils
 import com.lanlalin.library.libmobclickagent.web.ReportInfoApi
 import com.lanlalin.messager.utils.MultiThreadHelper
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.apache.commons.io.FileUtils
 import org.apache.commons.io.IOUtils
@@ -141,7 +141,7 @@ object SandboxEventReport {
             allEventDataToServerArray.add(mergeJsonObjects(eventObject, SuperPropertiesManager.getSuperProperties()))
         }
         ServerTimeSynchronizer.checkServerTime({
-            val serverTime = ServerTimeSynchronizer.getServerDiffTime()
+            val serverTime = ServerTimeSynchronizer.serverDiffTime
             val newServerEventRequestArray = JSONArray()
             for (eventObject in allEventDataToServerArray) {
                 // event_time is the local time plus the server offset. For example, a local time
@@ -411,7 +411,7 @@ object SandboxEventReport {
         }
         try {
             val body: RequestBody = RequestBody.create(
-                MediaType.parse("application/json; charset=utf-8"),
+                "application/json; charset=utf-8".toMediaTypeOrNull(),
                 eventArray.toString()
             )
             val timestamp = System.currentTimeMillis().toString()

@@ -1,18 +1,14 @@
 package com.lanlalin.library.libmobclickagent
 
-import com.tradplus.ads.ow5
-import com.tradplus.ads.ru2
-import com.tradplus.ads.to
-import com.tradplus.ads.uu2
-
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-import okhttp3.c
-import okhttp3.m
-import okhttp3.o
-import okhttp3.p
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 import org.json.JSONObject
 
@@ -21,7 +17,7 @@ import org.json.JSONObject
  */
 object ServerTimeSynchronizer {
     private val requestTiming: AtomicBoolean
-    private var okHttpClient: m? = null
+    private var okHttpClient: OkHttpClient? = null
     private var serverTime//服务器时间
             : Long = 0
     /**
@@ -34,21 +30,21 @@ object ServerTimeSynchronizer {
     /**
      * The client is built on first use and then reused for every request.
      */
-    private fun getHttpClient(): m? {
+    private fun getHttpClient(): OkHttpClient? {
         if (okHttpClient == null) {
-            okHttpClient = m.b()
-                    .k(true)
-                    .g(READ_TIMEOUT, TimeUnit.SECONDS)
-                    .j(CONNECT_TIMEOUT, TimeUnit.SECONDS)
-                    .m(WRITE_TIMEOUT , TimeUnit.SECONDS)
-                    .d()
+            okHttpClient = OkHttpClient.Builder()
+                    .retryOnConnectionFailure(true)
+                    .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
+                    .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                    .writeTimeout(WRITE_TIMEOUT , TimeUnit.SECONDS)
+                    .build()
         }
         return okHttpClient
     }
 
     private fun requestHttp(
-            request: o, onResponse: uu2<in String, ow5>,
-            onFailure: ru2<ow5>
+            request: Request, onResponse: (String) -> Unit,
+            onFailure: () -> Unit
     ) {
         // With no client, failure is reported and no request is sent.
         val client =
@@ -56,17 +52,17 @@ object ServerTimeSynchronizer {
                     onFailure.invoke()
                     return
                 }
-        client.a(request).l(object : to {
-            override fun onFailure(call: c, e: IOException) {
+        client.newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
                 onFailure.invoke()
             }
 
             @Throws(IOException::class)
-            override fun onResponse(call: c, response: p) {
+            override fun onResponse(call: Call, response: Response) {
                 // A non-success status goes to onFailure. A missing body becomes "", which the
                 // JSON parser rejects, so the caller gets onError.
-                if (response.n()) {
-                    val responseResult = response.b()?.string().orEmpty()
+                if (response.isSuccessful) {
+                    val responseResult = response.body?.string().orEmpty()
                     onResponse.invoke(responseResult)
                 } else {
                     onFailure.invoke()
@@ -76,9 +72,9 @@ object ServerTimeSynchronizer {
     }
 
     fun checkServerTime(
-            onComplete: uu2<in Long, ow5>,
-            onBusy: ru2<ow5>,
-            onError: ru2<ow5>
+            onComplete: (Long) -> Unit,
+            onBusy: () -> Unit,
+            onError: () -> Unit
     ) {
         // After one successful sync, the cached serverTime is returned without a request.
         if (serverDiffTime == 0L) {
@@ -90,8 +86,8 @@ object ServerTimeSynchronizer {
             }
             requestTiming.set(true)
             val request =
-                    o.a_2().i("http://di.game-studio.example/api/server-time")
-                            .b()
+                    Request.Builder().url("http://di.game-studio.example/api/server-time")
+                            .build()
             requestHttp(request, onResponse = {
                 try {
                     val json = JSONObject(it)

@@ -9,10 +9,8 @@ import com.lanlalin.center.router.moduleInfo.game.Engine2Env
 import com.lanlalin.center.utils.SystemHelper
 import com.lanlalin.common.base.app.BaseApplication
 import com.lanlalin.common.utils.CommonHelper
-import com.lanlalin.common.utils.ProcessHelper
+import com.lanlalin.center.utils.ProcessHelper
 import com.tradplus.ads.h24
-
-import kotlin.text.g
 
 import org.json.JSONObject
 
@@ -45,7 +43,7 @@ object SuperPropertiesManager {
                 properties.put("cpu_count", info.cpu_count)
                 properties.put("cpu_hardware", info.hardware)
                 // When the call yields null, 0 is stored.
-                properties.put("cpu_frequency_num", g.j(info.cpu_frequency) ?: 0)
+                properties.put("cpu_frequency_num", info.cpu_frequency.toLongOrNull() ?: 0)
                 // Concatenating with "" stores these values as strings, so a null becomes the text
                 // "null".
                 properties.put("dpi", "" + info.dpi)

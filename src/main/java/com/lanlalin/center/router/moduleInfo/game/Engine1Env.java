@@ -1,0 +1,7 @@
+package com.lanlalin.center.router.moduleInfo.game;
+
+public class Engine1Env extends EngineEnv {
+    public Engine1Env() {
+        super("game", "ENGINE1_VERSION");
+    }
+}

@@ -1,0 +1,5 @@
+package com.lanlalin.messager.callback;
+
+public interface Action0 {
+    void onCall();
+}

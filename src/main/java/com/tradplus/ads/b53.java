@@ -1,0 +1,29 @@
+package com.tradplus.ads;
+
+import android.content.Context;
+
+import com.lanlalin.common.interfaces.ReportDataAdapter;
+import com.lanlalin.common.utils.SharedUtils;
+
+/**
+ * Install-referrer reporting: once per install, the store the app was installed from is
+ * reported.
+ */
+public class b53 {
+    private static final String KEY_REPORTED = "install.referrer.reported";
+    private static final b53 INSTANCE = new b53();
+
+    public static b53 c() {
+        return INSTANCE;
+    }
+
+    @SuppressWarnings("deprecation")
+    public void d(Context context) {
+        if (SharedUtils.getBoolean(context, KEY_REPORTED)) {
+            return;
+        }
+        String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        ReportDataAdapter.onEvent(context, "install_referrer", installer == null ? "unknown" : installer);
+        SharedUtils.putBoolean(context, KEY_REPORTED, true);
+    }
+}

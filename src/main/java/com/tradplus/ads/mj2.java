@@ -1,0 +1,26 @@
+package com.tradplus.ads;
+
+import android.content.Context;
+
+import com.google.gson.reflect.TypeToken;
+import com.lanlalin.center.web.retrofit.ApiClient;
+import com.lanlalin.common.base.web.OnResponseListener;
+import com.lanlalin.repository.event.entity.BlackListItem;
+
+import java.util.List;
+
+/**
+ * The event blacklist config.
+ */
+public final class mj2 {
+    public static final String BLACKLIST_PATH = "/config/files/event/blacklist";
+    public static final mj2 a = new mj2();
+
+    private mj2() {
+    }
+
+    public void d(Context context, OnResponseListener<List<BlackListItem>> listener) {
+        ApiClient.get(BLACKLIST_PATH, new TypeToken<List<BlackListItem>>() {
+        }.getType(), listener);
+    }
+}

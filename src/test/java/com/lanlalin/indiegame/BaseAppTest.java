@@ -1,0 +1,105 @@
+package com.lanlalin.indiegame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.lanlalin.indiegame.aynctasks.AuthTokenTask;
+import com.lanlalin.testing.ServerBackedTest;
+import com.tradplus.ads.n6;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseAppTest extends ServerBackedTest {
+    private static final List<String> COMMON = Arrays.asList("InitBlacklistConfigTask", "InitMMKVTask",
+            "InitServerTimeTask", "InitBlockCanaryTask", "InitMetaDataTask", "MessageTask", "InitUnimportantTask",
+            "InitLoggerToolTask", "SetupAccountManagerTask", "InitAccountCenterTask", "InitARouterModuleTask",
+            "InitDownloadServerTask", "InitEngineEnvTask", "InitChannelManagerTask", "InitEventWithActivityLifecycleTask");
+    private static final List<String> MAIN = Arrays.asList("AuthTokenTask", "MainProcessMetaDataTask",
+            "LoadTestConfigTask", "EventReportTask", "ReadGameResVersionTask", "ResetGameResVersionTask",
+            "AppStatusTask", "InitCommonMsgEventTask");
+    private static final List<String> GAME = Arrays.asList("GameProcessLogger", "GamePreInitTask");
+
+    /** The startup tasks that ran since log line from, in the order they finished. */
+    private static List<String> ranSince(int from) {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AppStartTask");
+        List<String> ran = new ArrayList<>();
+        for (ShadowLog.LogItem item : logs.subList(from, logs.size())) {
+            if (item.msg.contains(" ran on ")) {
+                ran.add(item.msg);
+            }
+        }
+        return ran;
+    }
+
+    private static String name(String line) {
+        return line.substring(0, line.indexOf(" ran on "));
+    }
+
+    /** Every expected task ran once, after the queued tasks it names, on the thread it asks for. */
+    private static void assertRan(List<String> ran, List<String> expected) throws Exception {
+        List<String> names = new ArrayList<>();
+        for (String line : ran) {
+            names.add(name(line));
+        }
+        assertEquals(new HashSet<>(expected), new HashSet<>(names));
+        assertEquals(expected.size(), names.size());
+        String mainThread = Looper.getMainLooper().getThread().getName();
+        for (String line : ran) {
+            n6 task = (n6) Class.forName("com.lanlalin.indiegame.aynctasks." + name(line)).getDeclaredConstructor().newInstance();
+            assertEquals(line, task.isRunOnMainThread(), line.endsWith(" on " + mainThread));
+            if (task.getDependsTaskList() != null) {
+                for (Class<? extends n6> depend : task.getDependsTaskList()) {
+                    int at = names.indexOf(depend.getSimpleName());
+                    assertTrue(line + " after " + depend.getSimpleName(), at < names.indexOf(name(line)));
+                }
+            }
+        }
+    }
+
+    @Test
+    public void mainProcessRunsTheAuthMainAndCommonTasks() throws Exception {
+        List<String> expected = new ArrayList<>(MAIN);
+        expected.addAll(COMMON);
+        await(() -> ranSince(0).size() >= expected.size() && AuthTokenTask.isTaskFinish());
+        assertRan(ranSince(0), expected);
+    }
+
+    @Test
+    public void gameProcessRunsTheGameAndCommonTasksAndRongProcessNone() throws Exception {
+        String packageName = RuntimeEnvironment.getApplication().getPackageName();
+        await(() -> ranSince(0).size() >= MAIN.size() + COMMON.size());
+
+        int from = ShadowLog.getLogsForTag("AppStartTask").size();
+        ShadowApplication.setProcessName(packageName + ":game");
+        BaseApp game = new BaseApp();
+        game.attachBaseContext(RuntimeEnvironment.getApplication().getBaseContext());
+        game.onCreate();
+        List<String> expected = new ArrayList<>(GAME);
+        expected.addAll(COMMON);
+        await(() -> ranSince(from).size() >= expected.size());
+        assertRan(ranSince(from), expected);
+
+        int fromRong = ShadowLog.getLogsForTag("AppStartTask").size();
+        ShadowApplication.setProcessName(packageName + ":ipc");
+        BaseApp rong = new BaseApp();
+        rong.attachBaseContext(RuntimeEnvironment.getApplication().getBaseContext());
+        rong.onCreate();
+        Thread.sleep(200);
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ranSince(fromRong).isEmpty());
+    }
+}
