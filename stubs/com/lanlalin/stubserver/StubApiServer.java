@@ -58,7 +58,7 @@ public class StubApiServer {
     private final Gson gson = new Gson();
     private final List<Recorded> requests = new ArrayList<>();
     private final List<JsonObject> events = new ArrayList<>();
-    private final Deque<int[]> forcedCodes = new ArrayDeque<>();
+    private final Map<String, Deque<int[]>> forcedCodes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, JsonObject> accounts = new HashMap<>();
     private final Map<String, String> configs = new HashMap<>();
@@ -104,9 +104,9 @@ public class StubApiServer {
         clockOffsetMillis = offset;
     }
 
-    /** The next API request is answered with this HTTP status and gateway/API code. */
-    public synchronized void failNext(int httpStatus, int code) {
-        forcedCodes.add(new int[]{httpStatus, code});
+    /** The next request to path is answered with this HTTP status and gateway/API code. */
+    public synchronized void failNext(String path, int httpStatus, int code) {
+        forcedCodes.computeIfAbsent(path, p -> new ArrayDeque<>()).add(new int[]{httpStatus, code});
     }
 
     /** The JSON the config file at path answers with. */
@@ -165,7 +165,8 @@ public class StubApiServer {
     private void handleApi(HttpExchange exchange, Recorded request) throws IOException {
         int[] forced;
         synchronized (this) {
-            forced = forcedCodes.poll();
+            Deque<int[]> queue = forcedCodes.get(request.path);
+            forced = queue == null ? null : queue.poll();
         }
         if (forced != null) {
             send(exchange, forced[0], envelope(forced[1], "forced answer " + forced[1], null));
@@ -230,7 +231,7 @@ public class StubApiServer {
         account.addProperty("country", "US");
         account.addProperty("registerTime", serverMillis());
         String token = "token-" + request.header("X-Nonce");
-        accounts.put(Base64Token.encode(token), account);
+        accounts.put(java.util.Base64.getUrlEncoder().encodeToString(token.getBytes(StandardCharsets.UTF_8)), account);
         JsonObject answer = account.deepCopy();
         answer.addProperty("accessToken", token);
         return answer;
@@ -255,13 +256,6 @@ public class StubApiServer {
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
-        }
-    }
-
-    /** The Access-Token header carries the token as URL-safe Base64. */
-    private static final class Base64Token {
-        static String encode(String token) {
-            return java.util.Base64.getUrlEncoder().encodeToString(token.getBytes(StandardCharsets.UTF_8));
         }
     }
 }

@@ -8,6 +8,7 @@ import com.lanlalin.stubserver.StubApiServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.concurrent.Callable;
 
@@ -28,6 +29,14 @@ public abstract class ServerBackedTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Waits for this test's application to finish its token auth, the last step of the start.
+     */
+    protected static void awaitStart() throws Exception {
+        await(() -> ShadowLog.getLogsForTag("indieGame_time").stream()
+                .anyMatch(item -> item.msg.startsWith("AuthTokenTask register")));
     }
 
     /**

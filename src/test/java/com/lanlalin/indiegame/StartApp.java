@@ -1,0 +1,32 @@
+package com.lanlalin.indiegame;
+
+import com.lanlalin.indiegame.aynctasks.AuthTokenTask;
+import com.lanlalin.stubserver.StubApiServer;
+import com.lanlalin.testing.ServerBackedTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The README's start command: boots BaseApp as the main process in its host (Robolectric) against
+ * the stand-in API server, lets the startup run, and prints what happened.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp extends ServerBackedTest {
+
+    @Test
+    public void start() throws Exception {
+        await(() -> AuthTokenTask.isTaskFinish()
+                && ShadowLog.getLogsForTag("AppStartTask").stream().filter(l -> l.msg.contains(" ran on ")).count() >= 23);
+        System.out.println("== startup tasks, in the order they finished");
+        ShadowLog.getLogsForTag("AppStartTask").forEach(l -> System.out.println("  " + l.msg));
+        Thread.sleep(500);
+        System.out.println("== requests the stand-in API server got");
+        for (StubApiServer.Recorded r : server.requests()) {
+            System.out.println("  " + r.method + " " + r.path + (r.query == null ? "" : "?" + r.query.substring(0, Math.min(40, r.query.length())) + "...")
+                    + "  X-Sign=" + r.header("X-Sign") + " Access-Token=" + r.header("Access-Token"));
+        }
+    }
+}
