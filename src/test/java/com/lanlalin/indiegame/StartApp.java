@@ -2,8 +2,13 @@ package com.lanlalin.indiegame;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
+import com.lanlalin.center.view.widget.homenavigation.HomeNavigationController;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.indiegame.aynctasks.AuthTokenTask;
 import com.lanlalin.stubserver.StubApiServer;
@@ -11,10 +16,14 @@ import com.lanlalin.testing.ServerBackedTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
@@ -22,6 +31,7 @@ import java.time.Duration;
  * the stand-in API server, lets the startup run, and prints what happened.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends ServerBackedTest {
 
     @Test
@@ -45,5 +55,26 @@ public class StartApp extends ServerBackedTest {
         System.out.println("== events the stand-in API server got");
         server.events().forEach(e -> System.out.println("  " + e.get("event") + " event_time=" + e.get("event_time")
                 + " event_time_local=" + e.get("event_time_local") + " os_platform=" + e.get("os_platform")));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        System.out.println("== launcher: " + screenshot(home, "home.png"));
+        HomeNavigationController.getItemView(1).performClick();
+        System.out.println("== game item chosen: " + screenshot(home, "home-game.png"));
+    }
+
+    /** Draws the activity's window into target/NAME. */
+    static String screenshot(Activity activity, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target", name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
     }
 }

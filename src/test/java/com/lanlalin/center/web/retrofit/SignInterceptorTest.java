@@ -4,16 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.lanlalin.center.entity.AccountCenter;
 import com.lanlalin.center.router.manager.DressManager;
 import com.lanlalin.common.base.app.BaseApplication;
-import com.lanlalin.common.interfaces.IReportData;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.common.utils.CommonHelper;
 import com.lanlalin.common.utils.MD5Util;
 import com.lanlalin.stubserver.StubApiServer;
+import com.lanlalin.testing.RecordingReporter;
 import com.lanlalin.testing.ServerBackedTest;
 
 import org.junit.Before;
@@ -25,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -33,23 +30,12 @@ import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInterceptorTest extends ServerBackedTest {
-    private final List<String> reported = new ArrayList<>();
+    private final RecordingReporter reporter = new RecordingReporter();
 
     @Before
     public void waitForStart() throws Exception {
         awaitStart();
-        ReportDataAdapter.registerReportAdapter(RuntimeEnvironment.getApplication(), new IReportData() {
-            public void init(Context context) { }
-            public void onError(Context context, Throwable error) { }
-            public void onPause(Context context) { }
-            public void onResume(Context context) { }
-            public void onEvent(Context context, String eventId) { reported.add(eventId); }
-            public void onEvent(Context context, String eventId, String label) { reported.add(eventId); }
-            public void onEvent(Context context, String eventId, String label, String label1) { reported.add(eventId); }
-            public void onEvent(Context context, String eventId, Map map) { reported.add(eventId); }
-            public void onEvent(Context context, String eventId, String label, Map map) { reported.add(eventId); }
-            public void onEventGame(Context context, String eventId, Map map) { reported.add(eventId); }
-        });
+        ReportDataAdapter.registerReportAdapter(RuntimeEnvironment.getApplication(), reporter);
     }
 
     private static Response call(Request request) throws Exception {
@@ -147,7 +133,7 @@ public class SignInterceptorTest extends ServerBackedTest {
             assertEquals(400, call(new Request.Builder().url(ApiClient.url(path)).build()).code());
         }
         List<String> apiEvents = new ArrayList<>();
-        for (String event : reported) {
+        for (String event : reporter.events) {
             if (event.startsWith("api_")) {
                 apiEvents.add(event);
             }

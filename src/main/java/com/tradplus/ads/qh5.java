@@ -1,0 +1,34 @@
+package com.tradplus.ads;
+
+import android.app.Activity;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.lanlalin.common.messenger.Messenger;
+import com.lanlalin.indiegame.aynctasks.AuthTokenTask;
+
+/**
+ * View model of the start page: the start button shows once the token auth has finished, the
+ * loading sign until then.
+ */
+public class qh5 {
+    private final ObservableBoolean showStart = new ObservableBoolean(AuthTokenTask.isTaskFinish());
+    private final ObservableBoolean showLoading = new ObservableBoolean(!AuthTokenTask.isTaskFinish());
+
+    public qh5(Activity activity, us2 binding) {
+        Messenger.getDefault().register(this, "token.auth.token.finish", () -> {
+            showStart.set(true);
+            showLoading.set(false);
+        });
+    }
+
+    /** Whether the start button shows. */
+    public ObservableBoolean y() {
+        return showStart;
+    }
+
+    /** Whether the loading sign shows. */
+    public ObservableBoolean z() {
+        return showLoading;
+    }
+}

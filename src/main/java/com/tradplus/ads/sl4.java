@@ -1,0 +1,19 @@
+package com.tradplus.ads;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableField;
+import androidx.fragment.app.Fragment;
+
+import com.lanlalin.indiegame.skywar.R;
+
+/**
+ * View model of the sandbox page.
+ */
+public class sl4 {
+    public final ObservableField<String> title;
+
+    public sl4(Context context, Fragment page) {
+        title = new ObservableField<>(context.getString(R.string.home_sandbox_title));
+    }
+}

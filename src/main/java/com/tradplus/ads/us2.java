@@ -1,0 +1,27 @@
+package com.tradplus.ads;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lanlalin.common.base.app.Bindings;
+import com.lanlalin.indiegame.skywar.R;
+
+/**
+ * Binding of fragment_start.
+ */
+public class us2 extends ViewDataBinding {
+    private final View startButton;
+    private final View loading;
+
+    public us2(View root) {
+        super(root);
+        startButton = root.findViewById(R.id.start_button);
+        loading = root.findViewById(R.id.start_loading);
+    }
+
+    public void a(qh5 viewModel) {
+        Bindings.visible(startButton, viewModel.y());
+        Bindings.visible(loading, viewModel.z());
+    }
+}
