@@ -1,0 +1,7 @@
+package com.lanlalin.indiegame.campaign.christmas.entity;
+
+/**
+ * A reward of one Christmas campaign level.
+ */
+public class ChristmasRewardInfo {
+}
