@@ -1,7 +1,8 @@
 package com.lanlalin.blockmango;
 
 /**
- * The engine's renderer.
+ * The engine's renderer: the engine draws itself; this side starts it and passes it the state
+ * of the screen.
  */
 public class EchoesRenderer {
 
@@ -12,5 +13,17 @@ public class EchoesRenderer {
                                      boolean isNewStartModel) {
         NativeEngine.record("preInit(" + engineType + ", " + gameType + ", " + localMapId + ", " + roomId + ", "
                 + mapId + ", " + isNewStartModel + ")");
+    }
+
+    /**
+     * Brings the engine's files up to date; 1 when they are.
+     */
+    public static int nativeUpdateFiles() {
+        NativeEngine.record("updateFiles()");
+        return 1;
+    }
+
+    public void setUpdatingFlag(boolean updating) {
+        NativeEngine.record("setUpdatingFlag(" + updating + ")");
     }
 }

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.os.Message;
+
+import com.lanlalin.blockmango.NativeEngine;
+import com.lanlalin.center.router.moduleInfo.game.GameBroadcastType;
 
 import com.lanlalin.indiegame.aynctasks.AuthTokenTask;
+import com.lanlalin.messager.MessageMediator;
 import com.lanlalin.testing.ServerBackedTest;
 import com.tradplus.ads.n6;
 
@@ -92,6 +97,21 @@ public class BaseAppTest extends ServerBackedTest {
         expected.addAll(COMMON);
         await(() -> ranSince(from).size() >= expected.size());
         assertRan(ranSince(from), expected);
+
+        // The game process prepares the engine on the pre-init broadcast, loading it once.
+        Message preInit = Message.obtain();
+        preInit.getData().putInt("engineType", 1);
+        preInit.getData().putInt("isUgcGame", 1);
+        preInit.getData().putString("gameType", "g2_1001");
+        preInit.getData().putString("mapId", "m7");
+        MessageMediator.INSTANCE.sendMsg1(GameBroadcastType.BROADCAST_GAME_PRE_INIT, preInit);
+        MessageMediator.INSTANCE.sendMsg1(GameBroadcastType.BROADCAST_GAME_PRE_INIT, preInit);
+        await(() -> NativeEngine.calls().contains("preInit(2, g2_1001, , , m7, false)"));
+        Thread.sleep(200);
+        List<String> engine = NativeEngine.calls();
+        assertEquals(1, engine.stream().filter(call -> call.equals("loadLibrary(engine2)")).count());
+        assertEquals(1, engine.stream().filter(call -> call.startsWith("preInit(")).count());
+        assertTrue(engine.indexOf("loadLibrary(engine2)") < engine.indexOf("preInit(2, g2_1001, , , m7, false)"));
 
         int fromRong = ShadowLog.getLogsForTag("AppStartTask").size();
         ShadowApplication.setProcessName(packageName + ":ipc");

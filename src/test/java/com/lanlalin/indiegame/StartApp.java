@@ -3,11 +3,14 @@ package com.lanlalin.indiegame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.lanlalin.blockmango.GameActivity;
+import com.lanlalin.blockmango.NativeEngine;
 import com.lanlalin.center.view.widget.homenavigation.HomeNavigationController;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.indiegame.aynctasks.AuthTokenTask;
@@ -60,6 +63,16 @@ public class StartApp extends ServerBackedTest {
         System.out.println("== launcher: " + screenshot(home, "home.png"));
         HomeNavigationController.getItemView(1).performClick();
         System.out.println("== game item chosen: " + screenshot(home, "home-game.png"));
+
+        String gameId = System.getProperty("game.id", "g2_1001");
+        Intent intent = new Intent(home, GameActivity.class).putExtra(GameActivity.EXTRA_GAME_ID, gameId);
+        GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        game.onLoadMapComplete(1);
+        game.onRecharge(12, "productIdList=[\"diamonds_60\"]");
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("== game screen for " + gameId + ": " + screenshot(game, "game.png"));
+        System.out.println("== what the engine (stand-in) was told");
+        NativeEngine.calls().forEach(call -> System.out.println("  " + call));
     }
 
     /** Draws the activity's window into target/NAME. */

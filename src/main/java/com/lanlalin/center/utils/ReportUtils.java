@@ -3,6 +3,7 @@ package com.lanlalin.center.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.lanlalin.center.entity.AccountCenter;
 import com.lanlalin.center.entity.DownloadAnalyseData;
 import com.lanlalin.center.entity.ExchangeCurrency;
@@ -15,7 +16,6 @@ import com.lanlalin.center.router.moduleApplication.BaseModuleApp;
 import com.lanlalin.common.base.app.BaseApplication;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.common.utils.SandboxLogUtils;
-import com.tradplus.ads.j53;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public class ReportUtils {
      * the adapter with the converted data, and the debug log.
      */
     private static void cdnDownloadReport(String event, DownloadAnalyseData data) {
-        String json = new j53().t(data);
+        String json = new Gson().toJson(data);
 
         SandboxReportManager.onEvent(event, "cdn_download_behavior", "android", json);
 

@@ -9,6 +9,10 @@ public class Game {
     private int isNewEngine;
     private ResourceLatestVersionData latestResVersions;
 
+    public Game(String gameId) {
+        this.gameId = gameId;
+    }
+
     public String getGameId() {
         return gameId;
     }

@@ -15,7 +15,9 @@ import java.util.List;
 public class ModuleApplication {
     private static final String TAG = "ModuleApplication";
     private static final String[] MODULES = {
-            "com.lanlalin.library.libmobclickagent.MobclickApp"
+            "com.lanlalin.library.libmobclickagent.MobclickApp",
+            "com.lanlalin.googlepay.BillingStandIn",
+            "com.lanlalin.ads.AdsStandIn"
     };
     private static final ModuleApplication INSTANCE = new ModuleApplication();
 

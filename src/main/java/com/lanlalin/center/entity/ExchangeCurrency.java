@@ -1,0 +1,23 @@
+package com.lanlalin.center.entity;
+
+/**
+ * A currency amount in an exchange report (type 1 diamonds, 2 gold, 3 tribe gold).
+ */
+public class ExchangeCurrency {
+    private int currency_type;
+    private long currency_num;
+
+    public static ExchangeCurrency build() {
+        return new ExchangeCurrency();
+    }
+
+    public ExchangeCurrency setCurrency_type(int currency_type) {
+        this.currency_type = currency_type;
+        return this;
+    }
+
+    public ExchangeCurrency setCurrency_num(long currency_num) {
+        this.currency_num = currency_num;
+        return this;
+    }
+}
