@@ -2,6 +2,7 @@ package com.lanlalin.center.download.service;
 
 import android.os.RemoteException;
 
+import com.google.gson.Gson;
 import com.lanlalin.center.download.entity.DownloadInfoCenter;
 import com.lanlalin.center.download.entity.GameProgressInfo;
 import com.lanlalin.center.download.entity.MergeBuilder;
@@ -26,7 +27,6 @@ import com.lanlalin.file.unzip.UnzipHandler;
 import com.lanlalin.file.verify.VerifyHandler;
 import com.lanlalin.greendao.entity.Game;
 import com.lanlalin.greendao.entity.ResourceLatestVersionData;
-import com.tradplus.ads.j53;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -95,7 +95,7 @@ public class AloneGameServiceProcess extends BaseServiceProcess {
                         final IUnzipListener unzipListener) throws RemoteException {
         ConcurrentHashMap<String, GameProgressInfo> gameProgressInfoMap = DownloadInfoCenter.getInstance().getGameProgressInfoMap();
         ConcurrentHashMap<String, GameProgressInfo> totalProgressMap = DownloadInfoCenter.getInstance().getTotalGameProgressInfoMap();
-        final MergeBuilder mergeBuilder = new j53().k(builderJson, MergeBuilder.class);
+        final MergeBuilder mergeBuilder = new Gson().fromJson(builderJson, MergeBuilder.class);
         // At least one of the unzip or merge-zip builders must be present, alongside the download
         // and verify builders; otherwise the request is dropped without any callback.
         if (mergeBuilder == null || mergeBuilder.getDownloadBuilder() == null || mergeBuilder.getVerifyBuilder() == null ||

@@ -162,7 +162,7 @@ public class BaseServiceProcess implements IServiceProcess {
                                 IDownloadListener downloadListener,
                                 IVerifyListener verifyListener, IUnzipListener unzipListener,
                                 ProgressInfo progressInfo, MergeBuilder mergeBuilder,
-                                Action mapMd5CheckAction, Map<String, String> param) {
+                                Action mapMd5CheckAction, Map<String, Object> param) {
         downloadOnError(typeId, throwable, filePath, downloadListener, verifyListener, unzipListener,
                 progressInfo, mergeBuilder, 0, 0, false, mapMd5CheckAction, param);
     }
@@ -181,7 +181,7 @@ public class BaseServiceProcess implements IServiceProcess {
                                  IVerifyListener verifyListener, IUnzipListener unzipListener,
                                  ProgressInfo progressInfo, MergeBuilder mergeBuilder,
                                  int modelId, int modelIndex, boolean isMp3,
-                                 Action mapMd5CheckAction, Map<String, String> param) {
+                                 Action mapMd5CheckAction, Map<String, Object> param) {
         // The throwable must be non-null here, because getMessage is called on it directly. A null
         // message becomes "errorMsg is null", which the report check below looks for.
         String errorMsg = throwable.getMessage() != null ? throwable.getMessage() : "errorMsg is null";

@@ -4,9 +4,11 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
+import android.os.RemoteException;
 
 /**
- * The download service: hands resource requests to their service process.
+ * The download service: hands resource requests to their service process. A bound caller reaches
+ * it through LocalBinder.getService().
  */
 public class DownloadService extends Service {
 
@@ -26,5 +28,13 @@ public class DownloadService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return binder;
+    }
+
+    /**
+     * A standalone-game request: download, verify and unzip, told to the listeners as it goes.
+     */
+    public void process(String builderJson, IDownloadListener downloadListener, IVerifyListener verifyListener,
+                        IUnzipListener unzipListener) throws RemoteException {
+        new AloneGameServiceProcess().process(builderJson, downloadListener, verifyListener, unzipListener);
     }
 }

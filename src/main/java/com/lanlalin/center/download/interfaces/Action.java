@@ -1,0 +1,5 @@
+package com.lanlalin.center.download.interfaces;
+
+public interface Action {
+    void call();
+}
