@@ -144,7 +144,14 @@ public class StubApiServer {
             requests.add(request);
         }
         try {
-            if (path.equals("/api/server-time")) {
+            int[] forced;
+            synchronized (this) {
+                Deque<int[]> queue = forcedCodes.get(path);
+                forced = queue == null ? null : queue.poll();
+            }
+            if (forced != null) {
+                send(exchange, forced[0], envelope(forced[1], "forced answer " + forced[1], null));
+            } else if (path.equals("/api/server-time")) {
                 JsonObject answer = new JsonObject();
                 answer.addProperty("data", serverMillis());
                 send(exchange, 200, answer.toString());
@@ -163,15 +170,6 @@ public class StubApiServer {
     }
 
     private void handleApi(HttpExchange exchange, Recorded request) throws IOException {
-        int[] forced;
-        synchronized (this) {
-            Deque<int[]> queue = forcedCodes.get(request.path);
-            forced = queue == null ? null : queue.poll();
-        }
-        if (forced != null) {
-            send(exchange, forced[0], envelope(forced[1], "forced answer " + forced[1], null));
-            return;
-        }
         if (request.header("X-ApiKey") == null || request.header("X-Sign") == null
                 || request.header("X-Nonce") == null || request.header("X-Time") == null) {
             send(exchange, 400, envelope(100000, "invalid header", null));

@@ -11,8 +11,15 @@ import android.view.View;
 
 import com.lanlalin.blockmango.GameActivity;
 import com.lanlalin.blockmango.NativeEngine;
+import com.lanlalin.center.download.entity.DownloadInfoCenter;
+import com.lanlalin.center.download.service.DownloadService;
+import com.lanlalin.center.download.service.IDownloadListener;
+import com.lanlalin.center.download.service.IUnzipListener;
+import com.lanlalin.center.download.service.IVerifyListener;
+import com.lanlalin.center.router.manager.GameDetailManager;
 import com.lanlalin.center.view.widget.homenavigation.HomeNavigationController;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
+import com.lanlalin.file.entity.Progress;
 import com.lanlalin.indiegame.aynctasks.AuthTokenTask;
 import com.lanlalin.stubserver.StubApiServer;
 import com.lanlalin.testing.ServerBackedTest;
@@ -25,9 +32,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * The README's start command: boots BaseApp as the main process in its host (Robolectric) against
@@ -73,6 +87,49 @@ public class StartApp extends ServerBackedTest {
         System.out.println("== game screen for " + gameId + ": " + screenshot(game, "game.png"));
         System.out.println("== what the engine (stand-in) was told");
         NativeEngine.calls().forEach(call -> System.out.println("  " + call));
+
+        downloadStandaloneGame(home);
+    }
+
+    /** A standalone game's resources, served by the stand-in server, through the download service. */
+    private static void downloadStandaloneGame(Activity activity) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("map/level.txt"));
+            zip.write("level one".getBytes());
+        }
+        server.putFile("g1001.zip", bytes.toByteArray());
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(bytes.toByteArray())) {
+            md5.append(String.format("%02x", b));
+        }
+        File zipFile = new File(activity.getFilesDir(), "downloads/g1001.zip");
+        File target = new File(activity.getFilesDir(), "games/g1001");
+        String request = "{\"reqParam\":{\"game\":{\"gameId\":\"g1001\"},\"gameId\":\"g1001\",\"gameResVersion\":\"12\"},"
+                + "\"downloadBuilder\":{\"info\":[{\"url\":\"" + server.baseUrl() + "files/g1001.zip\",\"filePath\":\"" + zipFile
+                + "\",\"type\":\"GAME\"}]},\"verifyBuilder\":{\"info\":[{\"filePath\":\"" + zipFile + "\",\"code\":\"" + md5
+                + "\",\"type\":\"GAME\"}]},\"unzipBuilder\":{\"info\":[{\"filePath\":\"" + zipFile + "\",\"targetDir\":\""
+                + target + "\",\"type\":\"GAME\"}]}}";
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        DownloadService service = Robolectric.buildService(DownloadService.class, started).create().get();
+        CountDownLatch done = new CountDownLatch(1);
+        service.process(request, new IDownloadListener() {
+            public void onNext(Progress progress) { }
+            public void onComplete(Progress progress) { System.out.println("  downloaded " + progress.formatString()); }
+            public void onError(String error) { System.out.println("  download error " + error); done.countDown(); }
+        }, new IVerifyListener() {
+            public void onComplete(Progress progress) { System.out.println("  MD5 checked"); }
+            public void onError(String error) { System.out.println("  verify error " + error); done.countDown(); }
+        }, new IUnzipListener() {
+            public void onNext(Progress progress) { }
+            public void onComplete(Progress progress) { System.out.println("  unzipped into " + target); done.countDown(); }
+            public void onError(String error) { System.out.println("  unzip error " + error); done.countDown(); }
+        });
+        done.await(30, TimeUnit.SECONDS);
+        System.out.println("== standalone game g1001: progress "
+                + DownloadInfoCenter.getInstance().getGameProgressInfoMap().get("g1001").getProgressValue().get()
+                + ", map/level.txt = " + new String(Files.readAllBytes(new File(target, "map/level.txt").toPath()))
+                + ", stored resource version " + GameDetailManager.getGame("g1001").getLatestResVersions().getGresVersion());
     }
 
     /** Draws the activity's window into target/NAME. */
