@@ -59,16 +59,8 @@ public class ThinkingAnalyticsSDK {
         copy(properties, superProperties);
     }
 
-    public synchronized JSONObject getSuperProperties() {
-        return superProperties;
-    }
-
     public void login(String accountId) {
         this.accountId = accountId;
-    }
-
-    public String getLoginId() {
-        return accountId;
     }
 
     static void copy(JSONObject from, JSONObject to) {

@@ -22,10 +22,6 @@ public class TempDomainManager {
         }
     }
 
-    public static synchronized String getDomain() {
-        return domain;
-    }
-
     public static void setDependentTasks(Runnable tasks) {
         synchronized (TempDomainManager.class) {
             if (TextUtils.isEmpty(domain)) {

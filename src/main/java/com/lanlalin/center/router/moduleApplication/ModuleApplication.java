@@ -22,25 +22,19 @@ public class ModuleApplication {
     private static final ModuleApplication INSTANCE = new ModuleApplication();
 
     /**
-     * Lets a module hand an event of its own to the app.
+     * Where the app takes events the modules send; the modules of this build send none.
      */
     public interface ModuleCallback {
         void onModuleEvent(String type, Object parameter);
     }
 
     private final List<IModuleInit> modules = new ArrayList<>();
-    private ModuleCallback callback;
 
     public static ModuleApplication getInstance() {
         return INSTANCE;
     }
 
-    public ModuleCallback getCallback() {
-        return callback;
-    }
-
     public synchronized void onCreate(Application application, ModuleCallback callback) {
-        this.callback = callback;
         ARouter.init(application);
         for (String name : MODULES) {
             try {
