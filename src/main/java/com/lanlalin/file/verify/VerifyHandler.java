@@ -1,5 +1,6 @@
 package com.lanlalin.file.verify;
 
+import com.lanlalin.common.utils.CommonHelper;
 import com.lanlalin.file.base.BaseFileHandler;
 import com.lanlalin.file.builder.VerifyBuilder;
 import com.lanlalin.file.entity.VerifyInfo;
@@ -45,11 +46,7 @@ public class VerifyHandler extends BaseFileHandler {
                 digest.update(buffer, 0, read);
             }
         }
-        StringBuilder hex = new StringBuilder();
-        for (byte b : digest.digest()) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
+        return CommonHelper.toHex(digest.digest());
     }
 
     @Override

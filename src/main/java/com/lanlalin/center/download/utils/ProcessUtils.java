@@ -11,6 +11,7 @@ import com.lanlalin.messager.utils.MultiThreadHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 public class ProcessUtils {
 
@@ -20,32 +21,24 @@ public class ProcessUtils {
 
     /** The request's files to download of one type, e.g. "GAME". */
     public static DownloadInfo[] filterDownloadInfo(MergeBuilder builder, String type) {
-        List<DownloadInfo> infos = new ArrayList<>();
-        for (DownloadInfo info : builder.getDownloadBuilder().getInfo()) {
-            if (type.equals(info.getType())) {
-                infos.add(info);
-            }
-        }
-        return infos.toArray(new DownloadInfo[0]);
+        return filter(builder.getDownloadBuilder().getInfo(), type, DownloadInfo::getType, new DownloadInfo[0]);
     }
 
     public static VerifyInfo[] filterVerifyInfo(MergeBuilder builder, String type) {
-        List<VerifyInfo> infos = new ArrayList<>();
-        for (VerifyInfo info : builder.getVerifyBuilder().getInfo()) {
-            if (type.equals(info.getType())) {
-                infos.add(info);
-            }
-        }
-        return infos.toArray(new VerifyInfo[0]);
+        return filter(builder.getVerifyBuilder().getInfo(), type, VerifyInfo::getType, new VerifyInfo[0]);
     }
 
     public static UnzipInfo[] filterUnzipInfo(MergeBuilder builder, String type) {
-        List<UnzipInfo> infos = new ArrayList<>();
-        for (UnzipInfo info : builder.getUnzipBuilder().getInfo()) {
-            if (type.equals(info.getType())) {
-                infos.add(info);
+        return filter(builder.getUnzipBuilder().getInfo(), type, UnzipInfo::getType, new UnzipInfo[0]);
+    }
+
+    private static <T> T[] filter(T[] infos, String type, Function<T, String> typeOf, T[] empty) {
+        List<T> matching = new ArrayList<>();
+        for (T info : infos) {
+            if (type.equals(typeOf.apply(info))) {
+                matching.add(info);
             }
         }
-        return infos.toArray(new UnzipInfo[0]);
+        return matching.toArray(empty);
     }
 }
