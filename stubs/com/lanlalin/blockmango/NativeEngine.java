@@ -25,6 +25,12 @@ public final class NativeEngine {
         return new ArrayList<>(calls);
     }
 
+    /**
+     * The engine draws one frame; frames are not recorded, as one comes every refresh.
+     */
+    public static void drawFrame() {
+    }
+
     public static void loadLibrary(String name) {
         record("loadLibrary(" + name + ")");
     }

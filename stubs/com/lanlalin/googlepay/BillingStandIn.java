@@ -1,7 +1,9 @@
 /*
  * Stand-in for the billing service (the store's in-app billing, not rebuilt), started as a module
  * of the app. Each billing request of a game is answered unpaid (pay failed, code 402) on the
- * billing-result broadcast; only a test's own call to setAnswerPaid makes it answer paid (202).
+ * billing-result broadcast, and each game purchase sent through the intent utils (the super
+ * player) on the bed-war recharge-failed broadcast; only a test's own call to setAnswerPaid makes
+ * it answer paid (202, recharge success).
  */
 package com.lanlalin.googlepay;
 
@@ -31,6 +33,14 @@ public class BillingStandIn implements IModuleInit {
             data.putString("RechargeParams", "code=" + (answerPaid ? GamePayCode.RECHARGE_SUCCESS : GamePayCode.PAY_FAILED));
             result.setData(data);
             MessageMediator.INSTANCE.sendMsg1(RechargeBroadcastType.BROADCAST_GAME_LAUNCH_PAY_BILLING_RESULT, result);
+        });
+        MessageMediator.INSTANCE.registerMsg1(BillingStandIn.class, RechargeBroadcastType.NAME_INTENT_UTILS, request -> {
+            Message result = Message.obtain();
+            Bundle data = new Bundle();
+            data.putString("productId", request.getData().getString("ProductId"));
+            result.setData(data);
+            MessageMediator.INSTANCE.sendMsg1(answerPaid ? RechargeBroadcastType.BROADCAST_GAME_BED_WAR_RECHARGE_SUCCESS
+                    : RechargeBroadcastType.BROADCAST_GAME_BED_WAR_RECHARGE_FAILED, result);
         });
     }
 

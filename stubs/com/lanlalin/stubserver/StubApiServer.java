@@ -1,8 +1,9 @@
 /*
  * Stand-in for the game's API server (a game's server is not rebuilt). A plain HTTP server on this
- * machine that answers the endpoints the app calls with answers built from each request, checks
- * the gateway headers as the real gateway would (400 with code 100000 without them, 100001 with a
- * server time when X-Time is off by more than five minutes), keeps every request it gets (the
+ * machine that answers the endpoints the app calls with answers built from each request. Of the
+ * gateway headers it checks only that X-ApiKey, X-Sign, X-Nonce and X-Time are present (400 with
+ * code 100000 when one is missing) and that X-Time is within five minutes of its clock (400 with
+ * code 100001 and its time otherwise); it checks no sign. It keeps every request it gets (the
  * event batches among them), and serves files put into it. The server-time endpoint, whose
  * address the app names, is reached through the JVM's HTTP proxy settings (useAsHttpProxy).
  */

@@ -1,10 +1,30 @@
 package com.lanlalin.blockmango;
 
+import android.opengl.GLSurfaceView;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * The engine's renderer: the engine draws itself; this side starts it and passes it the state
- * of the screen.
+ * of the screen. Its surface callbacks run on the surface's GL thread.
  */
-public class EchoesRenderer {
+public class EchoesRenderer implements GLSurfaceView.Renderer {
+
+    @Override
+    public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        NativeEngine.record("surfaceCreated()");
+    }
+
+    @Override
+    public void onSurfaceChanged(GL10 gl, int width, int height) {
+        NativeEngine.record("surfaceChanged(" + width + ", " + height + ")");
+    }
+
+    @Override
+    public void onDrawFrame(GL10 gl) {
+        NativeEngine.drawFrame();
+    }
 
     /**
      * Prepares the engine for the game it is about to start.

@@ -27,6 +27,7 @@ public class GameActivity extends EchoesActivity {
         RealmsController.enter(new Game(mGameId), getIntent().getBooleanExtra(EXTRA_FOLLOW, false));
         mGLSurfaceView = new EchoesGLSurfaceView(this);
         mRenderer = new EchoesRenderer();
+        mGLSurfaceView.setRenderer(mRenderer);
         FrameLayout frame = new FrameLayout(this);
         frame.addView(mGLSurfaceView);
         loadingView = new ProgressBar(this);

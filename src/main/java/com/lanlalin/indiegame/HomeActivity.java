@@ -36,7 +36,13 @@ public class HomeActivity extends AppCompatActivity implements INavigationListen
         pages.put(4, new StartFragment());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Map.Entry<Integer, Fragment> page : pages.entrySet()) {
-            transaction.add(R.id.home_pages, page.getValue(), "page" + page.getKey());
+            // A recreated launcher gets its pages back from the fragment manager.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("page" + page.getKey());
+            if (restored != null) {
+                page.setValue(restored);
+            } else {
+                transaction.add(R.id.home_pages, page.getValue(), "page" + page.getKey());
+            }
         }
         transaction.commitNow();
 

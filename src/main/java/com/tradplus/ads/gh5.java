@@ -5,6 +5,8 @@ import android.app.Activity;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.lanlalin.center.entity.AccountCenter;
 
@@ -17,7 +19,7 @@ public class gh5 {
     public final ObservableBoolean f = new ObservableBoolean(false);
 
     public gh5(Activity activity, Fragment page) {
-        AccountCenter.newInstance().diamonds.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback follow = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (page.isHidden()) {
@@ -25,6 +27,12 @@ public class gh5 {
                 } else {
                     f.set(true);
                 }
+            }
+        };
+        AccountCenter.newInstance().diamonds.addOnPropertyChangedCallback(follow);
+        page.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                AccountCenter.newInstance().diamonds.removeOnPropertyChangedCallback(follow);
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.tradplus.ads;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
@@ -9,7 +10,7 @@ import com.lanlalin.center.entity.AccountCenter;
 import com.lanlalin.indiegame.skywar.R;
 
 /**
- * View model of the home page: the signed-in account with its diamonds.
+ * View model of the home page: the signed-in account's name with its diamonds.
  */
 public class qy3 {
     public final ObservableField<String> account = new ObservableField<>("");
@@ -17,10 +18,25 @@ public class qy3 {
 
     public qy3(Activity activity, vr2 binding) {
         this.activity = activity;
-        AccountCenter.newInstance().diamonds.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback follow = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showAccount();
+            }
+        };
+        AccountCenter center = AccountCenter.newInstance();
+        center.nickName.addOnPropertyChangedCallback(follow);
+        center.diamonds.addOnPropertyChangedCallback(follow);
+        // The page's view goes when the page is destroyed; the page stops following then.
+        binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                center.nickName.removeOnPropertyChangedCallback(follow);
+                center.diamonds.removeOnPropertyChangedCallback(follow);
             }
         });
         showAccount();

@@ -30,6 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest extends ServerBackedTest {
@@ -72,6 +74,10 @@ public class GameActivityTest extends ServerBackedTest {
         assertTrue(start.contains("startGame()"));
         assertTrue(EchoesGLSurfaceView.getInstance().isAttachedToWindow());
         assertFalse(hasLoadingView());
+        // The surface has its renderer: work for the GL thread runs there.
+        CountDownLatch ran = new CountDownLatch(1);
+        game.runOnGLThread(ran::countDown);
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
 
         game.onRecharge(12, "a=1&productIdList=[\"p1\",\"p2\"]");
         assertEquals(List.of("p1"), billed);
@@ -126,8 +132,9 @@ public class GameActivityTest extends ServerBackedTest {
         Thread.sleep(1600);
         game.onRecharge(12, "a=1&b=2");
         assertEquals(List.of("q1", ""), billed);
-        // The one-argument entry has a throttle of its own.
+        // The one-argument entry has a throttle of its own; the super player is answered unpaid.
         game.onRecharge(3);
+        assertTrue(engine().contains("onRechargeResult(3, 0, game.bedwar.super.player)"));
         game.onRecharge(12, "productIdList=[\"q4\"]");
         assertEquals(List.of("q1", ""), billed);
     }

@@ -10,10 +10,13 @@ import com.lanlalin.blockmango.NativeEngine;
 import com.lanlalin.center.router.moduleInfo.game.GameBroadcastType;
 
 import com.lanlalin.indiegame.aynctasks.AuthTokenTask;
+import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.messager.MessageMediator;
+import com.lanlalin.testing.RecordingReporter;
 import com.lanlalin.testing.ServerBackedTest;
 import com.tradplus.ads.n6;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +32,8 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseAppTest extends ServerBackedTest {
+    /** Every event reported from before the first application starts. */
+    private static final RecordingReporter reporter = new RecordingReporter();
     private static final List<String> COMMON = Arrays.asList("InitBlacklistConfigTask", "InitMMKVTask",
             "InitServerTimeTask", "InitBlockCanaryTask", "InitMetaDataTask", "MessageTask", "InitUnimportantTask",
             "InitLoggerToolTask", "SetupAccountManagerTask", "InitAccountCenterTask", "InitARouterModuleTask",
@@ -75,12 +80,20 @@ public class BaseAppTest extends ServerBackedTest {
         }
     }
 
+    @BeforeClass
+    public static void recordEvents() {
+        ReportDataAdapter.registerReportAdapter(null, reporter);
+    }
+
     @Test
     public void mainProcessRunsTheAuthMainAndCommonTasks() throws Exception {
         List<String> expected = new ArrayList<>(MAIN);
         expected.addAll(COMMON);
         await(() -> ranSince(0).size() >= expected.size() && AuthTokenTask.isTaskFinish());
         assertRan(ranSince(0), expected);
+        // Once both the config and the token auth are done, the finish is reported and the
+        // install referrer is started.
+        await(() -> reporter.events.contains("auth_token_task_finish") && reporter.events.contains("install_referrer:unknown"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,6 +16,7 @@ import com.lanlalin.center.entity.AppInfoCenter;
 import com.lanlalin.center.router.moduleInfo.game.GameBroadcastType;
 import com.lanlalin.center.view.widget.homenavigation.HomeNavigationController;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
+import com.lanlalin.indiegame.skywar.R;
 import com.lanlalin.messager.MessageMediator;
 import com.lanlalin.testing.RecordingReporter;
 import com.lanlalin.testing.ServerBackedTest;
@@ -26,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends ServerBackedTest {
@@ -92,18 +96,36 @@ public class HomeActivityTest extends ServerBackedTest {
         showAppPage(5);
         assertTrue(shown(activity, 4));
 
+        // The Home page follows the name too, when the account arrives with 0 diamonds.
+        AccountCenter.Info account = new AccountCenter.Info();
+        account.userId = AccountCenter.newInstance().userId.get();
+        account.nickName = "Nova";
+        AccountCenter.newInstance().update(account, activity);
+        TextView text = activity.findViewById(R.id.main_account);
+        await(() -> text.getText().toString().startsWith("Nova"));
+
+        // A recreated launcher takes its four pages back and shows one.
+        controller.recreate();
+        activity = controller.get();
+        assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(p -> !p.isHidden()).count());
+
         controller.pause().stop().destroy();
         reporter.events.clear();
         MessageMediator.INSTANCE.sendMsg0(GameBroadcastType.ENTER_RECHARGE_PAGE_GAME);
         showAppPage(6);
         assertFalse(reporter.events.contains("enter_recharge_page_game"));
-        assertEquals(4, HomeNavigationController.getCurrentItem());
+        assertEquals(0, HomeNavigationController.getCurrentItem());
     }
 
-    private static void loadConfig(String json) throws Exception {
+    private final AtomicInteger redPointBroadcasts = new AtomicInteger();
+
+    /** Serves the config and has the app load it; the launcher hears of it by the red-point broadcast. */
+    private void loadConfig(String json) throws Exception {
+        int before = redPointBroadcasts.get();
         server.setConfig(AppInfoCenter.CONFIG_PATH, json);
         AppInfoCenter.newInstance().load();
-        await(() -> json.contains(AppInfoCenter.newInstance().getAppConfig().getGameRedPoint().getStartTime()));
+        await(() -> redPointBroadcasts.get() > before);
     }
 
     private static int gamePoint() {
@@ -112,30 +134,32 @@ public class HomeActivityTest extends ServerBackedTest {
 
     @Test
     public void theGameRedPointShowsAfterItsStartUntilClicked() throws Exception {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // The start's config: shown, start time past.
+        MessageMediator.INSTANCE.registerMsg0(HomeActivityTest.class, GameBroadcastType.BROADCAST_SHOW_RED_POINT,
+                redPointBroadcasts::incrementAndGet);
+        // The launcher opens before a config with the game point has arrived.
+        loadConfig("{}");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertEquals(View.GONE, gamePoint());
+
+        // Shown once its start is past, until clicked.
+        loadConfig("{\"gameRedPoint\":{\"show\":true,\"startTime\":\"2026-01-01 00:00:00\"}}");
         assertEquals(View.VISIBLE, gamePoint());
         HomeNavigationController.getItemView(1).performClick();
         assertEquals(View.GONE, gamePoint());
-        new com.tradplus.ads.ih5().a(activity);
+        loadConfig("{\"gameRedPoint\":{\"show\":true,\"startTime\":\"2026-01-01 00:00:00\"}}");
         assertEquals(View.GONE, gamePoint());
 
         // A new start time shows it again; a future one or switched off does not.
         loadConfig("{\"gameRedPoint\":{\"show\":true,\"startTime\":\"2026-02-01 00:00:00\"}}");
-        HomeNavigationController.initBottomGameRedPoint(activity);
         assertEquals(View.VISIBLE, gamePoint());
         loadConfig("{\"gameRedPoint\":{\"show\":true,\"startTime\":\"2099-01-01 00:00:00\"}}");
-        HomeNavigationController.initBottomGameRedPoint(activity);
         assertEquals(View.GONE, gamePoint());
         loadConfig("{\"gameRedPoint\":{\"show\":true,\"startTime\":\"2026-03-01 00:00:00\"}}");
-        HomeNavigationController.initBottomGameRedPoint(activity);
         assertEquals(View.VISIBLE, gamePoint());
         // An unreadable start time leaves the point as it is.
         loadConfig("{\"gameRedPoint\":{\"show\":true,\"startTime\":\"soon\"}}");
-        HomeNavigationController.initBottomGameRedPoint(activity);
         assertEquals(View.VISIBLE, gamePoint());
         loadConfig("{\"gameRedPoint\":{\"show\":false,\"startTime\":\"2026-03-01 00:00:00\"}}");
-        HomeNavigationController.initBottomGameRedPoint(activity);
         assertEquals(View.GONE, gamePoint());
     }
 }

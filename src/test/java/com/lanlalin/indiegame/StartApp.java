@@ -83,6 +83,13 @@ public class StartApp extends ServerBackedTest {
         GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
         game.onLoadMapComplete(1);
         game.onRecharge(12, "productIdList=[\"diamonds_60\"]");
+        game.onRecharge(3);
+        CountDownLatch glRan = new CountDownLatch(1);
+        game.runOnGLThread(() -> {
+            NativeEngine.record("ran on " + Thread.currentThread().getName());
+            glRan.countDown();
+        });
+        glRan.await(5, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("== game screen for " + gameId + ": " + screenshot(game, "game.png"));
         System.out.println("== what the engine (stand-in) was told");
@@ -97,6 +104,10 @@ public class StartApp extends ServerBackedTest {
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("map/level.txt"));
             zip.write("level one".getBytes());
+            byte[] textures = new byte[3 * 512 * 1024];
+            new java.util.Random(1).nextBytes(textures);
+            zip.putNextEntry(new ZipEntry("map/textures.bin"));
+            zip.write(textures);
         }
         server.putFile("g1001.zip", bytes.toByteArray());
         StringBuilder md5 = new StringBuilder();
@@ -113,8 +124,9 @@ public class StartApp extends ServerBackedTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         DownloadService service = Robolectric.buildService(DownloadService.class, started).create().get();
         CountDownLatch done = new CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicBoolean first = new java.util.concurrent.atomic.AtomicBoolean(true);
         service.process(request, new IDownloadListener() {
-            public void onNext(Progress progress) { }
+            public void onNext(Progress progress) { if (first.getAndSet(false)) System.out.println("  first progress " + progress.formatString()); }
             public void onComplete(Progress progress) { System.out.println("  downloaded " + progress.formatString()); }
             public void onError(String error) { System.out.println("  download error " + error); done.countDown(); }
         }, new IVerifyListener() {

@@ -7,10 +7,12 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.google.gson.Gson;
+import com.lanlalin.center.router.moduleInfo.game.GameBroadcastType;
 import com.lanlalin.center.web.retrofit.ApiClient;
 import com.lanlalin.common.base.app.BaseApplication;
 import com.lanlalin.common.base.web.OnResponseListener;
 import com.lanlalin.common.utils.SharedUtils;
+import com.lanlalin.messager.MessageMediator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,11 +101,17 @@ public class AccountCenter {
     }
 
     /**
-     * Takes the account the server sent and keeps it.
+     * Takes the account the server sent and keeps it; when its values changed, the account-change
+     * broadcast goes out.
      */
     public void update(Info info, Context context) {
+        String json = new Gson().toJson(info);
+        boolean changed = !json.equals(new Gson().toJson(this.info));
         apply(info);
-        SharedUtils.putString(context, KEY_ACCOUNT, new Gson().toJson(info));
+        SharedUtils.putString(context, KEY_ACCOUNT, json);
+        if (changed) {
+            MessageMediator.INSTANCE.sendMsg0(GameBroadcastType.BROADCAST_ACCOUNT_INFO_CHANGE);
+        }
     }
 
     private void apply(Info info) {

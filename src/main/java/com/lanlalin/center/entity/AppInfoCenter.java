@@ -1,8 +1,11 @@
 package com.lanlalin.center.entity;
 
+import com.lanlalin.center.router.moduleInfo.game.GameBroadcastType;
 import com.lanlalin.center.web.retrofit.ApiClient;
 import com.lanlalin.common.base.web.OnResponseListener;
 import com.lanlalin.common.messenger.Messenger;
+import com.lanlalin.messager.MessageMediator;
+import com.lanlalin.messager.utils.MultiThreadHelper;
 
 /**
  * The app's configuration from the server and the state of the token auth.
@@ -50,6 +53,7 @@ public class AppInfoCenter {
 
     /**
      * Fetches the config; "token.load.config.finish" is sent when the fetch ends, loaded or not.
+     * A config that arrives refreshes the red points, on the main thread.
      */
     public void load() {
         ApiClient.get(CONFIG_PATH, AppConfig.class, new OnResponseListener<AppConfig>() {
@@ -58,6 +62,8 @@ public class AppInfoCenter {
                 if (data != null) {
                     appConfig = data;
                     loaded = true;
+                    MultiThreadHelper.postOnMainThread(() ->
+                            MessageMediator.INSTANCE.sendMsg0(GameBroadcastType.BROADCAST_SHOW_RED_POINT));
                 }
                 Messenger.getDefault().sendNoMsg("token.load.config.finish");
             }

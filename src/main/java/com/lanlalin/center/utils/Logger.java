@@ -1,9 +1,8 @@
 package com.lanlalin.center.utils;
 
-import android.util.Log;
-
 /**
- * Debug log whose lines can carry the calling thread and source position.
+ * The debug log's settings: whether it is on, and whether its lines carry the calling thread
+ * and source position.
  */
 public class Logger {
     public enum TYPE {
@@ -16,17 +15,5 @@ public class Logger {
     public static void config(TYPE type, boolean enable) {
         Logger.type = type;
         Logger.enable = enable;
-    }
-
-    public static void d(String tag, String msg) {
-        if (!enable) {
-            return;
-        }
-        if (type == TYPE.WITH_THREAD_PATH) {
-            StackTraceElement caller = new Throwable().getStackTrace()[1];
-            msg = "[" + Thread.currentThread().getName() + "] (" + caller.getFileName() + ":"
-                    + caller.getLineNumber() + ") " + msg;
-        }
-        Log.d(tag, msg);
     }
 }

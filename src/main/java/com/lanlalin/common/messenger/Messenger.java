@@ -73,13 +73,4 @@ public class Messenger {
             }
         }
     }
-
-    public <T> void send(T message, String token) {
-        for (Registration registration : new ArrayList<>(registrations)) {
-            if (registration.consumer != null && registration.token.equals(token)
-                    && registration.type.isInstance(message)) {
-                registration.consumer.call(message);
-            }
-        }
-    }
 }

@@ -52,6 +52,10 @@ public class DownloadHandler extends BaseFileHandler {
                     if (!response.isSuccessful() || response.body() == null) {
                         throw new IOException("HTTP " + response.code() + " " + info.getUrl());
                     }
+                    // A file given with no size counts by the length the server tells.
+                    if (info.getSize() == 0 && response.body().contentLength() > 0) {
+                        total += response.body().contentLength();
+                    }
                     File target = new File(info.getFilePath());
                     File tmp = new File(info.getFilePath() + ".tmp");
                     target.getParentFile().mkdirs();

@@ -24,8 +24,8 @@ public class AuthTokenTask extends BaseAppStartTask {
     private boolean isAuthFinish = false;
     private boolean isLoadConfig = false;
     /**
-     * Static so isTaskFinish works without the instance. It is set as soon as the auth signal
-     * arrives, even while the config is still pending.
+     * Static so isTaskFinish works without the instance. It is set in afterTask, once both
+     * signals have arrived.
      */
     private static boolean taskFinish = false;
 
@@ -69,7 +69,7 @@ public class AuthTokenTask extends BaseAppStartTask {
         // A failed auth also counts as config loaded, so the failure path still reaches the finish
         // steps in afterTask.
         Messenger.getDefault().register(BaseApplication.getApp(), "token.auth.token.finish", () -> {
-            taskFinish = true;
+            isAuthFinish = true;
             Log.d("indieGame_time", "AuthTokenTask register = " + System.currentTimeMillis());
             if (!AppInfoCenter.newInstance().isAuthTokenSuccess()) {
                 isLoadConfig = true;

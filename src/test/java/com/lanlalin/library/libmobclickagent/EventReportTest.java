@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
+
 import com.google.gson.JsonObject;
+import com.lanlalin.center.entity.AccountCenter;
+import com.lanlalin.center.router.manager.ABTestManager;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.testing.ServerBackedTest;
 
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -95,5 +100,21 @@ public class EventReportTest extends ServerBackedTest {
         for (File file : jobFiles) {
             assertFalse("uploaded file still there: " + file, file.exists());
         }
+
+        // A changed account re-sends the super properties to the analytics SDK, with the A/B scene.
+        await(() -> ABTestManager.getAllABTestAction() != null);
+        Field current = ThinkingAnalyticsSDK.class.getDeclaredField("current");
+        Field properties = ThinkingAnalyticsSDK.class.getDeclaredField("superProperties");
+        current.setAccessible(true);
+        properties.setAccessible(true);
+        ThinkingAnalyticsSDK sdk = (ThinkingAnalyticsSDK) current.get(null);
+        sdk.clearSuperProperties();
+        AccountCenter.Info changed = new AccountCenter.Info();
+        changed.userId = 4242;
+        changed.nickName = "Changed";
+        AccountCenter.newInstance().update(changed, app);
+        JSONObject sent = (JSONObject) properties.get(sdk);
+        assertEquals("scene_mix_a", sent.getString("abtest_scene_mix"));
+        assertEquals("android", sent.getString("os_platform"));
     }
 }

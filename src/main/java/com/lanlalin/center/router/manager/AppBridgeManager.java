@@ -11,8 +11,4 @@ public class AppBridgeManager {
     public static void load() {
         service = ARouter.getInstance().build("/AppBridge/service").navigation();
     }
-
-    public static Object getService() {
-        return service;
-    }
 }

@@ -11,8 +11,4 @@ public class AppCallManager {
     public static void load() {
         service = ARouter.getInstance().build("/AppCall/service").navigation();
     }
-
-    public static Object getService() {
-        return service;
-    }
 }

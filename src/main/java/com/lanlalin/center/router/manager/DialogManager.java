@@ -11,8 +11,4 @@ public class DialogManager {
     public static void load() {
         service = ARouter.getInstance().build("/Dialog/service").navigation();
     }
-
-    public static Object getService() {
-        return service;
-    }
 }

@@ -11,8 +11,4 @@ public class DownloadManager {
     public static void load() {
         service = ARouter.getInstance().build("/Download/service").navigation();
     }
-
-    public static Object getService() {
-        return service;
-    }
 }

@@ -26,10 +26,6 @@ public class GameDetailManager {
         service = ARouter.getInstance().build("/GameDetail/service").navigation();
     }
 
-    public static Object getService() {
-        return service;
-    }
-
     /**
      * Reads the kept games, with their resource versions, into memory.
      */

@@ -29,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -37,6 +38,7 @@ import java.util.zip.ZipOutputStream;
 public class DownloadServiceTest extends ServerBackedTest {
     private final RecordingReporter reporter = new RecordingReporter();
     private final List<String> told = new CopyOnWriteArrayList<>();
+    private final List<Long> percents = new CopyOnWriteArrayList<>();
     private DownloadService service;
     private Application app;
 
@@ -57,6 +59,11 @@ public class DownloadServiceTest extends ServerBackedTest {
             zip.write("level one".getBytes(StandardCharsets.UTF_8));
             zip.putNextEntry(new ZipEntry("game.json"));
             zip.write("{\"name\":\"sky\"}".getBytes(StandardCharsets.UTF_8));
+            // Random bytes do not shrink: the zip spans several reads.
+            byte[] noise = new byte[512 * 1024];
+            new Random(7).nextBytes(noise);
+            zip.putNextEntry(new ZipEntry("noise.bin"));
+            zip.write(noise);
         }
         return bytes.toByteArray();
     }
@@ -83,7 +90,7 @@ public class DownloadServiceTest extends ServerBackedTest {
 
     private void process(String json) throws Exception {
         service.process(json, new IDownloadListener() {
-            public void onNext(Progress progress) { }
+            public void onNext(Progress progress) { percents.add(progress.getDownloadSize() * 100 / progress.getTotalSize()); }
             public void onComplete(Progress progress) { told.add("download complete"); }
             public void onError(String error) { told.add("download error " + error); }
         }, new IVerifyListener() {
@@ -112,6 +119,9 @@ public class DownloadServiceTest extends ServerBackedTest {
         assertTrue(new File(target, "game.json").exists());
         GameProgressInfo progress = DownloadInfoCenter.getInstance().getGameProgressInfoMap().get("g1001");
         assertEquals(100, progress.getProgressValue().get());
+        // The request gives no size: the progress is of the served length, below 100 until the end.
+        assertTrue(percents.toString(), percents.get(0) < 100);
+        assertEquals(100L, (long) percents.get(percents.size() - 1));
         assertTrue(progress.getIsFinish().get());
         assertTrue(DownloadInfoCenter.getInstance().getTotalGameProgressInfoMap().get("g1001").getIsFinish().get());
         for (String event : new String[]{"download_game_start", "alone_game_download_game_start", "download_game_success",

@@ -4,23 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.provider.Settings;
+
 import com.lanlalin.center.entity.AccountCenter;
-import com.lanlalin.center.router.manager.DressManager;
-import com.lanlalin.common.base.app.BaseApplication;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
-import com.lanlalin.common.utils.CommonHelper;
-import com.lanlalin.common.utils.MD5Util;
 import com.lanlalin.stubserver.StubApiServer;
 import com.lanlalin.testing.RecordingReporter;
 import com.lanlalin.testing.ServerBackedTest;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Arrays;
 import java.util.List;
 
@@ -30,7 +32,14 @@ import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInterceptorTest extends ServerBackedTest {
+    private static final String ANDROID_ID = "9774d56d682e549c";
     private final RecordingReporter reporter = new RecordingReporter();
+
+    /** The device's Android id, set before the app's first request (the interceptor keeps it). */
+    @BeforeClass
+    public static void setAndroidId() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, ANDROID_ID);
+    }
 
     @Before
     public void waitForStart() throws Exception {
@@ -52,11 +61,28 @@ public class SignInterceptorTest extends ServerBackedTest {
         return found;
     }
 
-    /** The sign the app must send for what the server received, with the given params. */
-    private static String expectedSign(StubApiServer.Recorded r, String params, boolean filtered) {
-        String raw = DressManager.getUrlSign(BaseApplication.getApp().getAccessToken(), r.path, "skywar-android",
-                r.header("X-Time"), params, r.header("X-Nonce"), 0).split("\\|")[0];
-        return filtered ? raw : MD5Util.getMD5String(raw + CommonHelper.getAndroidId(RuntimeEnvironment.getApplication()));
+    /** The account's token, made by the stand-in server from the auth-token request's nonce. */
+    private static String token() {
+        return "token-" + last("/user/api/v5/account/auth-token").header("X-Nonce");
+    }
+
+    private static String hex(String algorithm, String text) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    /**
+     * The sign the app must send for what the server received: the MD5 of the API key's SHA-1,
+     * path, time, nonce, params, token and 0 (not prd), a line each; off the listed paths, the MD5
+     * of that sign followed by the Android id.
+     */
+    private static String expectedSign(StubApiServer.Recorded r, String params, boolean listed) throws Exception {
+        String raw = hex("MD5", hex("SHA-1", "skywar-android") + "\n" + r.path + "\n" + r.header("X-Time") + "\n"
+                + r.header("X-Nonce") + "\n" + params + "\n" + token() + "\n0");
+        return listed ? raw : hex("MD5", raw + ANDROID_ID);
     }
 
     @Test
@@ -74,7 +100,8 @@ public class SignInterceptorTest extends ServerBackedTest {
         assertEquals("/user/api/v1/user/details/info/get", info.header("X-UrlPath"));
         assertNotNull(info.header("X-Nonce"));
         assertTrue(Math.abs(Long.parseLong(info.header("X-Time")) - System.currentTimeMillis() / 1000) < 5);
-        assertTrue(info.header("Access-Token").length() > 0);
+        assertEquals(Base64.getUrlEncoder().encodeToString(token().getBytes(StandardCharsets.UTF_8)),
+                info.header("Access-Token"));
         assertEquals(expectedSign(info, "", true), info.header("X-Sign"));
 
         // A path outside the listed ones signs with the Android id.
