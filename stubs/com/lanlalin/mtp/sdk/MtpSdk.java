@@ -1,6 +1,7 @@
 /*
  * Stand-in for the MTP (game protection) SDK, which is not served. It keeps the state the app
- * gives it (the game it was started for, the logged-in user, paused or not) and guards nothing.
+ * gives it (the game it was started for, the logged-in user, paused or not), logs it, and guards
+ * nothing.
  */
 package com.lanlalin.mtp.sdk;
 
@@ -26,9 +27,6 @@ public final class MtpSdk {
 
     public static synchronized void setPaused(boolean paused) {
         MtpSdk.paused = paused;
-    }
-
-    public static synchronized String state() {
-        return "game=" + gameId + " user=" + userId + " paused=" + paused;
+        Log.i("MtpSdk", (paused ? "paused" : "resumed") + " in game " + gameId);
     }
 }

@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 import com.lanlalin.center.router.moduleInfo.pay.RechargeBroadcastType;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.messager.MessageMediator;
-import com.lanlalin.mtp.sdk.MtpSdk;
 import com.lanlalin.testing.RecordingReporter;
 import com.lanlalin.testing.ServerBackedTest;
 
@@ -26,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.List;
@@ -90,7 +90,8 @@ public class GameActivityTest extends ServerBackedTest {
         game.onLoadMapComplete(1);
         assertTrue(reporter.events.contains("success_to_enter_game_page:g2_1001"));
         assertTrue(reporter.events.contains("new_show_game_page"));
-        await(() -> MtpSdk.state().startsWith("game=1001 user=" + com.lanlalin.common.base.app.BaseApplication.getApp().getCurUserId()));
+        String mtpUser = "user " + com.lanlalin.common.base.app.BaseApplication.getApp().getCurUserId() + " in game 1001";
+        await(() -> ShadowLog.getLogsForTag("MtpSdk").stream().anyMatch(log -> log.msg.equals(mtpUser)));
         List<String> calls = engine();
         assertEquals("onGameActionTrigger(10)", calls.get(calls.size() - 1));
         assertEquals("onGameActionTrigger(5)", calls.get(calls.size() - 2));

@@ -65,6 +65,14 @@ public class HomeActivityTest extends ServerBackedTest {
         assertTrue(reporter.events.contains("enter_sandbox_page"));
         assertTrue(reporter.events.contains("ig_start_page_start"));
 
+        // The Home page follows the name too, when the account arrives with 0 diamonds.
+        AccountCenter.Info account = new AccountCenter.Info();
+        account.userId = AccountCenter.newInstance().userId.get();
+        account.nickName = "Nova";
+        AccountCenter.newInstance().update(account, activity);
+        TextView text = activity.findViewById(R.id.main_account);
+        await(() -> text.getText().toString().startsWith("Nova"));
+
         for (int index : new int[]{1, 3, 4, 0}) {
             HomeNavigationController.getItemView(index).performClick();
             for (int other : new int[]{0, 1, 3, 4}) {
@@ -95,14 +103,6 @@ public class HomeActivityTest extends ServerBackedTest {
         assertTrue(shown(activity, 4));
         showAppPage(5);
         assertTrue(shown(activity, 4));
-
-        // The Home page follows the name too, when the account arrives with 0 diamonds.
-        AccountCenter.Info account = new AccountCenter.Info();
-        account.userId = AccountCenter.newInstance().userId.get();
-        account.nickName = "Nova";
-        AccountCenter.newInstance().update(account, activity);
-        TextView text = activity.findViewById(R.id.main_account);
-        await(() -> text.getText().toString().startsWith("Nova"));
 
         // A recreated launcher takes its four pages back and shows one.
         controller.recreate();
