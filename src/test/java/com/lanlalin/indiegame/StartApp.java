@@ -19,6 +19,7 @@ import com.lanlalin.center.download.service.IVerifyListener;
 import com.lanlalin.center.router.manager.GameDetailManager;
 import com.lanlalin.center.view.widget.homenavigation.HomeNavigationController;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
+import com.lanlalin.common.utils.SharedUtils;
 import com.lanlalin.file.entity.Progress;
 import com.lanlalin.indiegame.aynctasks.AuthTokenTask;
 import com.lanlalin.stubserver.StubApiServer;
@@ -53,7 +54,9 @@ public class StartApp extends ServerBackedTest {
 
     @Test
     public void start() throws Exception {
+        // The start has ended once the token auth has finished and the install referrer is reported.
         await(() -> AuthTokenTask.isTaskFinish()
+                && SharedUtils.getBoolean(RuntimeEnvironment.getApplication(), "install.referrer.reported")
                 && ShadowLog.getLogsForTag("AppStartTask").stream().filter(l -> l.msg.contains(" ran on ")).count() >= 23);
         System.out.println("== startup tasks, in the order they finished");
         ShadowLog.getLogsForTag("AppStartTask").forEach(l -> System.out.println("  " + l.msg));

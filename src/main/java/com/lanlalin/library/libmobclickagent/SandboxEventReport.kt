@@ -481,9 +481,14 @@ object SandboxEventReport {
             val allEventLogFile = File(allEventDir, logFileName)
             // A leftover live file from an earlier writer is renamed to "<millis>.log" so the
             // upload scan will take it. Without this, createNewFile would reuse it and keep
-            // appending to it.
+            // appending to it. A name already taken in the same millisecond moves on to the next
+            // one, so the rename does not replace a file that is waiting for upload.
             if (allEventLogFile.exists()) {
-                allEventLogFile.renameTo(File(allEventLogFile.parentFile, System.currentTimeMillis().toString() + ".log"))
+                var millis = System.currentTimeMillis()
+                while (File(allEventLogFile.parentFile, "$millis.log").exists()) {
+                    millis++
+                }
+                allEventLogFile.renameTo(File(allEventLogFile.parentFile, "$millis.log"))
             }
             allEventLogFile.createNewFile()
             processLogCacheWriter = BufferedWriter(FileWriter(allEventLogFile, true))

@@ -60,8 +60,6 @@ public class EventReportTest extends ServerBackedTest {
         ReportDataAdapter.onEventGame(app, "blocked_game_event", Collections.singletonMap("game_type", "g1"));
         ReportDataAdapter.onEventGame(app, "blocked_game_event", Collections.singletonMap("game_type", "g2"));
         for (String event : new String[]{"job_event_1", "job_event_2", "job_event_3", "filler_1", "filler_2", "filler_3"}) {
-            // A few milliseconds apart: a closed file is named by the millisecond it is renamed in.
-            Thread.sleep(5);
             ReportDataAdapter.onEvent(app, event, "label_of_" + event);
         }
         await(() -> EventFiles.cached("filler_3"));
