@@ -105,8 +105,9 @@ public class AccountCenter {
      * broadcast goes out.
      */
     public void update(Info info, Context context) {
-        String json = new Gson().toJson(info);
-        boolean changed = !json.equals(new Gson().toJson(this.info));
+        Gson gson = new Gson();
+        String json = gson.toJson(info);
+        boolean changed = !json.equals(gson.toJson(this.info));
         apply(info);
         SharedUtils.putString(context, KEY_ACCOUNT, json);
         if (changed) {
