@@ -68,7 +68,7 @@ public class AuthTokenTask extends BaseAppStartTask {
         }
         // A failed auth also counts as config loaded, so the failure path still reaches the finish
         // steps in afterTask.
-        Messenger.getDefault().register(BaseApplication.getApp(), "token.auth.token.finish", () -> {
+        Messenger.getDefault().register(this, "token.auth.token.finish", () -> {
             isAuthFinish = true;
             Log.d("indieGame_time", "AuthTokenTask register = " + System.currentTimeMillis());
             if (!AppInfoCenter.newInstance().isAuthTokenSuccess()) {

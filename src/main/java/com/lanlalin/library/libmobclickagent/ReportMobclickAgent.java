@@ -93,7 +93,7 @@ public class ReportMobclickAgent extends HandlerThread implements IReportData {
             Map map = new HashMap<>(1);
             map.put(PARAM_LABEL, context.getClass().getSimpleName());
             String appmarket = SystemHelper.getEventId(BaseApplication.getContext());
-            SandboxEventReport.INSTANCE.onEvent("onPause", appmarket, APP_EVENT_TYPE, null);
+            SandboxEventReport.INSTANCE.onEvent("onPause", appmarket, APP_EVENT_TYPE, map);
         });
     }
 
@@ -106,7 +106,7 @@ public class ReportMobclickAgent extends HandlerThread implements IReportData {
             Map map = new HashMap<>(1);
             map.put(PARAM_LABEL, context.getClass().getSimpleName());
             String appmarket = SystemHelper.getEventId(BaseApplication.getContext());
-            SandboxEventReport.INSTANCE.onEvent("onResume", appmarket, APP_EVENT_TYPE, null);
+            SandboxEventReport.INSTANCE.onEvent("onResume", appmarket, APP_EVENT_TYPE, map);
         });
     }
 

@@ -181,10 +181,12 @@ object SandboxEventReport {
                     )
                 }
             }) { code, e ->
-                if (code == 10002) {
-                    processUploadErrorSetRetry(lastedEventFile, code, e?.message ?: "")
-                } else {
-                    processUploadError(lastedEventFile, code, e)
+                runToDiskExecutor {
+                    if (code == 10002) {
+                        processUploadErrorSetRetry(lastedEventFile, code, e?.message ?: "")
+                    } else {
+                        processUploadError(lastedEventFile, code, e)
+                    }
                 }
             }
         }, {
@@ -544,7 +546,7 @@ object SandboxEventReport {
 
     fun initThinkData(context: Context) {
         val appId = BaseModuleApp.getShushuAppId()
-        val serverUrl = "http://te-push.example/"
+        val serverUrl = "https://te-push.example/"
 
         // 初始化基础配置
         val config = TDConfig.getInstance(context, appId, serverUrl)
@@ -670,6 +672,7 @@ object SandboxEventReport {
 
     fun setEventEnable(serverEventEnable: Boolean, sdkEventEnable: Boolean) {
         SERVER_EVENT_ENABLE = serverEventEnable
+        SDK_EVENT_ENABLE = sdkEventEnable
     }
 
     fun updateSuperProperties() {

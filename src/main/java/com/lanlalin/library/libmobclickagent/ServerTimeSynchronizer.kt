@@ -65,6 +65,7 @@ object ServerTimeSynchronizer {
                     val responseResult = response.body?.string().orEmpty()
                     onResponse.invoke(responseResult)
                 } else {
+                    response.close()
                     onFailure.invoke()
                 }
             }
@@ -76,15 +77,15 @@ object ServerTimeSynchronizer {
             onBusy: () -> Unit,
             onError: () -> Unit
     ) {
-        // After one successful sync, the cached serverTime is returned without a request.
+        // After one successful sync, the current server time (local time plus the offset) is
+        // returned without a request.
         if (serverDiffTime == 0L) {
             // This allows only one request at a time. Callers arriving meanwhile get onBusy and
             // are not queued.
-            if (requestTiming.get()) {
+            if (!requestTiming.compareAndSet(false, true)) {
                 onBusy.invoke()
                 return
             }
-            requestTiming.set(true)
             val request =
                     Request.Builder().url("http://di.game-studio.example/api/server-time")
                             .build()
@@ -119,7 +120,7 @@ object ServerTimeSynchronizer {
                 onError.invoke()
             })
         } else {
-            onComplete.invoke(serverTime)
+            onComplete.invoke(System.currentTimeMillis() + serverDiffTime)
         }
     }
 

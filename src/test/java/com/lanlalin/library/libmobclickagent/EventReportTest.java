@@ -59,6 +59,8 @@ public class EventReportTest extends ServerBackedTest {
         ReportDataAdapter.onEvent(app, "blocked_app_event");
         ReportDataAdapter.onEventGame(app, "blocked_game_event", Collections.singletonMap("game_type", "g1"));
         ReportDataAdapter.onEventGame(app, "blocked_game_event", Collections.singletonMap("game_type", "g2"));
+        ReportDataAdapter.onResume(app);
+        ReportDataAdapter.onPause(app);
         for (String event : new String[]{"job_event_1", "job_event_2", "job_event_3", "filler_1", "filler_2", "filler_3"}) {
             ReportDataAdapter.onEvent(app, event, "label_of_" + event);
         }
@@ -76,14 +78,21 @@ public class EventReportTest extends ServerBackedTest {
         }
         assertFalse(jobFiles.isEmpty());
         int gameEvents = 0;
+        int screenEvents = 0;
         for (JSONObject event : EventFiles.allCached()) {
             assertFalse(event.getString("event").equals("blocked_app_event"));
             if (event.getString("event").equals("blocked_game_event")) {
                 assertEquals("g2", event.getJSONObject("params").getString("game_type"));
                 gameEvents++;
             }
+            // Resume and pause events name the screen.
+            if (event.getString("event").equals("onResume") || event.getString("event").equals("onPause")) {
+                assertEquals(app.getClass().getSimpleName(), event.getJSONObject("params").getString("label"));
+                screenEvents++;
+            }
         }
         assertEquals(1, gameEvents);
+        assertEquals(2, screenEvents);
 
         // Closed files go up one by one, every 3 s, and are deleted once the server has them.
         for (int i = 0; i < 20 && (uploaded("job_event_1") == null || uploaded("job_event_2") == null || uploaded("job_event_3") == null); i++) {
@@ -100,6 +109,14 @@ public class EventReportTest extends ServerBackedTest {
         for (File file : jobFiles) {
             assertFalse("uploaded file still there: " + file, file.exists());
         }
+        // Once synced, the server time is the current one, not the one of the sync.
+        Thread.sleep(1_500);
+        long[] serverTime = new long[1];
+        ServerTimeSynchronizer.INSTANCE.checkServerTime(time -> {
+            serverTime[0] = time;
+            return kotlin.Unit.INSTANCE;
+        }, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
+        assertTrue(Math.abs(serverTime[0] - System.currentTimeMillis() - 120_000) < 1_000);
 
         // A changed account re-sends the super properties to the analytics SDK, with the A/B scene.
         await(() -> ABTestManager.getAllABTestAction() != null);
