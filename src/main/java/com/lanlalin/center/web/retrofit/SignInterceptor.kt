@@ -3,6 +3,7 @@ package com.lanlalin.center.web.retrofit
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
@@ -356,10 +357,16 @@ class SignInterceptor : Interceptor {
         oldUrl: String,
         mAccessTokenStr: String
     ): Response {
+        // The body is peeked, not consumed, so the caller can still read the error details.
         (response.body)?.also {
-            val respStr = it.string()
+            val respStr = response.peekBody(Long.MAX_VALUE).string()
             getLogger().e("response = $respStr")
-            val http400ErrorResp = Gson().fromJson(respStr, Http400ErrorResp::class.java)
+            // A body that is empty or not JSON is returned to the caller as it came.
+            val http400ErrorResp = try {
+                Gson().fromJson(respStr, Http400ErrorResp::class.java)
+            } catch (e: JsonParseException) {
+                null
+            } ?: return response
             val code = http400ErrorResp.code
             if (code != null) {
                 if (code == 100000) {//请求头格式错误
@@ -382,7 +389,9 @@ class SignInterceptor : Interceptor {
                             setServerTime(serverTime)
                             // Re-signs from chain.request(), the unsigned request, with a new
                             // nonce and the corrected time. The retry's own response is returned
-                            // without inspection, so there is at most one retry.
+                            // without inspection, so there is at most one retry. The first
+                            // response is closed before the retry is sent.
+                            response.close()
                             return chain.proceed(addRequestSign(chain, true).first.build())
                         }
                     }
@@ -614,7 +623,7 @@ class SignInterceptor : Interceptor {
         val map = mutableMapOf<String, Any>()
         map["url"] = url
         map["url_path"] = urlPath
-        map["access_token"] = accessToken
+        map["access_token_empty"] = accessToken.isEmpty()
         map["enc_token"] = encToken
         map["sign"] = sign0
         map["sign1"] = sign1

@@ -12,6 +12,8 @@ import com.lanlalin.stubserver.StubApiServer;
 import com.lanlalin.testing.RecordingReporter;
 import com.lanlalin.testing.ServerBackedTest;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -157,7 +161,10 @@ public class SignInterceptorTest extends ServerBackedTest {
         server.failNext("/game/api/v1/f", 400, 100008);
         server.failNext("/game/api/v1/other", 400, 100002);
         for (String path : new String[]{"/game/api/v1/h", "/game/api/v1/s", "/game/api/v1/f", "/game/api/v1/other"}) {
-            assertEquals(400, call(new Request.Builder().url(ApiClient.url(path)).build()).code());
+            Response failed = call(new Request.Builder().url(ApiClient.url(path)).build());
+            assertEquals(400, failed.code());
+            // The caller still gets the error body.
+            assertTrue(failed.body().string().contains("forced answer"));
         }
         List<String> apiEvents = new ArrayList<>();
         for (String event : reporter.events) {
@@ -171,5 +178,29 @@ public class SignInterceptorTest extends ServerBackedTest {
         // Back to the local clock, which the next request learns the same way.
         server.setClockOffsetMillis(0);
         call(new Request.Builder().url(ApiClient.url("/game/api/v1/time")).build());
+    }
+
+    @Test
+    public void returnsA400WithoutAJsonBodyAsItCame() throws Exception {
+        HttpServer proxy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        proxy.createContext("/", exchange -> {
+            byte[] page = exchange.getRequestURI().getPath().endsWith("/empty") ? new byte[0]
+                    : "<html>Bad Request</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(400, page.length == 0 ? -1 : page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        proxy.start();
+        try {
+            String base = "http://127.0.0.1:" + proxy.getAddress().getPort() + "/game/api/v1/";
+            Response page = call(new Request.Builder().url(base + "page").build());
+            assertEquals(400, page.code());
+            assertEquals("<html>Bad Request</html>", page.body().string());
+            try (Response empty = call(new Request.Builder().url(base + "empty").build())) {
+                assertEquals(400, empty.code());
+            }
+        } finally {
+            proxy.stop(0);
+        }
     }
 }
