@@ -698,7 +698,7 @@ public abstract class EchoesActivity extends BaseRxAppCompatActivity implements 
         }
         if (mGLSurfaceView != null) {
             // Each map load starts with the double-gold flag cleared under this key.
-            SharedUtils.putBoolean(this, "is.show.double.gold.ads.success", false);
+            MultiProcessSharedUtils.putBoolean(this, "is.show.double.gold.ads.success", false);
             if (SharedUtils.getBoolean(this, "is.show.ads")) {
                 // Action 4 is sent when "is.show.ads" is set and action 5 otherwise. Skin display
                 // then maps true to 11 and false to 10, matching codes 10 and 9 in

@@ -245,7 +245,8 @@ public class SingleSmallGameListAdapter extends RecyclerView.Adapter<RecyclerVie
                                             }
 
                                             // resetTimer does not cancel a request already sent,
-                                            // so a late reply can refill the queue after a reset.
+                                            // so a reply that comes after the timer stopped is
+                                            // dropped.
                                             @Override
                                             public void onSuccess(TypePageData<Game> result) {
                                                 if (result == null || result.getPageInfo() == null || result.getPageInfo().getData() == null) {
@@ -254,7 +255,7 @@ public class SingleSmallGameListAdapter extends RecyclerView.Adapter<RecyclerVie
 
                                                 // Checked again because the reply comes back some
                                                 // time after the tick that asked for it.
-                                                if (checkSafe()) {
+                                                if (checkSafe() && !timeSubscription.isUnsubscribed()) {
                                                     SandboxLogUtils.tag(TAG).e("拉到最新的数据，覆盖本地缓存: ");
                                                     SandboxLogUtils.tag(TAG).e(result.getPageInfo().getData().size());
                                                     localRefreshListCache.clear();

@@ -233,6 +233,7 @@ public class HomepageActivityManager {
      */
     private void handleActivityData() {
         handleBannerData(getMonthCard(), monthlyCardUri, monthlyRedPoint);
+        handleBannerData(getFirstPunch(), firstPunchUri, firstPunchRedPoint);
         handleBannerData(getVip(), vipUri, vipRedPoint);
         HomepageActivityInfo activityInfoData = getActivityInfoData();
         // With no activity info, the menu, the list and the arrow dot keep their previous state.

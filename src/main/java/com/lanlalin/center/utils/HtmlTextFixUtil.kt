@@ -26,9 +26,9 @@ class HtmlTextFixUtil {
 
         @JvmStatic
         fun replaceSpan(content: String): String{
-            // This is a plain text replacement. Every "span" substring becomes "newSpan",
-            // including text and closing tags, so HtmlTagHandler sees these tags.
-            return content.replace(OLD_SPAN, NEW_SPAN)
+            // Only opening and closing span tags are renamed to newSpan, so HtmlTagHandler sees
+            // these tags and the visible text stays as it is.
+            return content.replace("<$OLD_SPAN", "<$NEW_SPAN").replace("</$OLD_SPAN", "</$NEW_SPAN")
         }
     }
 }

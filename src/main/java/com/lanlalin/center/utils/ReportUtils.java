@@ -217,7 +217,7 @@ public class ReportUtils {
                 resType = "common_";
                 break;
             case 5:
-                resType = "map";
+                resType = "map_";
                 break;
 
         }

@@ -14,6 +14,7 @@ import com.lanlalin.center.router.manager.GameDetailManager;
 import com.lanlalin.center.utils.ReportUtils;
 import com.lanlalin.file.base.BaseFileHandler;
 import com.lanlalin.file.builder.DownloadBuilder;
+import com.lanlalin.file.builder.UnzipBuilder;
 import com.lanlalin.file.builder.VerifyBuilder;
 import com.lanlalin.file.download.DownloadHandler;
 import com.lanlalin.file.entity.DownloadInfo;
@@ -60,7 +61,7 @@ public class AloneGameServiceProcess extends BaseServiceProcess {
                                          IDownloadListener downloadListener,
                                          IVerifyListener verifyListener,
                                          IUnzipListener unzipListener) {
-        return new UnzipHandler(mergeBuilder.getUnzipBuilder().setInfo(unzipInfo).setUnzipListener(new OnUnzipListener() {
+        return new UnzipHandler((mergeBuilder.getUnzipBuilder() != null ? mergeBuilder.getUnzipBuilder() : new UnzipBuilder()).setInfo(unzipInfo).setUnzipListener(new OnUnzipListener() {
             @Override
             public void success() {
                 // Silent runs never write the new resource version to the stored game; only

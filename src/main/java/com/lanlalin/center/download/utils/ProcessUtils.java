@@ -28,7 +28,11 @@ public class ProcessUtils {
         return filter(builder.getVerifyBuilder().getInfo(), type, VerifyInfo::getType, new VerifyInfo[0]);
     }
 
+    /** A request without an unzip step has nothing to unzip. */
     public static UnzipInfo[] filterUnzipInfo(MergeBuilder builder, String type) {
+        if (builder.getUnzipBuilder() == null) {
+            return new UnzipInfo[0];
+        }
         return filter(builder.getUnzipBuilder().getInfo(), type, UnzipInfo::getType, new UnzipInfo[0]);
     }
 

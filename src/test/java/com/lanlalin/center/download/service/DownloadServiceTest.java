@@ -161,6 +161,16 @@ public class DownloadServiceTest extends ServerBackedTest {
     }
 
     @Test
+    public void aRequestWithAMergeZipStepAndNoUnzipStepIsDownloadedAndVerified() throws Exception {
+        byte[] zip = zip();
+        server.putFile("g4001.zip", zip);
+        process(request("g4001", md5(zip), true).replace("\"unzipBuilder\"", "\"mergeZipBuilder\""));
+        await(() -> told.contains("unzip complete"));
+        assertEquals(List.of("download complete", "verify complete", "unzip complete"), told);
+        assertFalse(new File(app.getFilesDir(), "games/g4001").exists());
+    }
+
+    @Test
     public void aRequestWithNothingToDownloadIsFinishedAtOnce() throws Exception {
         process(request("g3001", "", false));
         GameProgressInfo progress = DownloadInfoCenter.getInstance().getGameProgressInfoMap().get("g3001");

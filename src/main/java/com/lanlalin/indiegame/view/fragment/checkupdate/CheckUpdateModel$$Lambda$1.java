@@ -5,8 +5,6 @@ import android.content.Context;
 import com.lanlalin.indiegame.interfaces.ClickCallback;
 import com.lanlalin.indiegame.interfaces.OnViewClickListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that keeps a helper, a context, two listeners and a callback; all are final, so
  * every click reuses the same values.
@@ -44,7 +42,6 @@ final class CheckUpdateModel$$Lambda$1 implements OnViewClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick() {
         // Both listeners share one type, so swapping their order here would still compile but
         // change which one handleClick gets first.

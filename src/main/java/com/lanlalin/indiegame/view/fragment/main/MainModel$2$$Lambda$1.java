@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.lanlalin.indiegame.interfaces.OnViewClickListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Keeps one Context for its whole life and passes it to creatDialog on every click.
  */
@@ -21,7 +19,6 @@ final class MainModel$2$$Lambda$1 implements OnViewClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick() {
         MainModelSecondHelper.creatDialog(this.context);
     }

@@ -4,8 +4,6 @@ import android.app.Activity;
 
 import com.lanlalin.indiegame.interfaces.OnViewClickListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Needs an Activity, not any Context; keeps it reachable for as long as this listener is.
  */
@@ -21,7 +19,6 @@ final class MainModel$3$$Lambda$1 implements OnViewClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick() {
         MainModelThirdHelper.handleClick(this.activity);
     }
