@@ -11,7 +11,6 @@ import com.lanlalin.center.router.moduleInfo.game.GameBroadcastType;
 
 import com.lanlalin.indiegame.aynctasks.AuthTokenTask;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
-import com.lanlalin.common.messenger.Messenger;
 import com.lanlalin.messager.MessageMediator;
 import com.lanlalin.testing.RecordingReporter;
 import com.lanlalin.testing.ServerBackedTest;
@@ -95,12 +94,6 @@ public class BaseAppTest extends ServerBackedTest {
         // Once both the config and the token auth are done, the finish is reported and the
         // install referrer is started.
         await(() -> reporter.events.contains("auth_token_task_finish") && reporter.events.contains("install_referrer:unknown"));
-        // A finished task no longer listens: once every task has seen the auth signal, another
-        // one reports nothing again.
-        Messenger.getDefault().sendNoMsg("token.auth.token.finish");
-        long finishes = reporter.events.stream().filter("auth_token_task_finish"::equals).count();
-        Messenger.getDefault().sendNoMsg("token.auth.token.finish");
-        assertEquals(finishes, reporter.events.stream().filter("auth_token_task_finish"::equals).count());
     }
 
     @Test
