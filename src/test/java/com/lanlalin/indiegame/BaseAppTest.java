@@ -14,7 +14,7 @@ import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.messager.MessageMediator;
 import com.lanlalin.testing.RecordingReporter;
 import com.lanlalin.testing.ServerBackedTest;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,10 +69,10 @@ public class BaseAppTest extends ServerBackedTest {
         assertEquals(expected.size(), names.size());
         String mainThread = Looper.getMainLooper().getThread().getName();
         for (String line : ran) {
-            n6 task = (n6) Class.forName("com.lanlalin.indiegame.aynctasks." + name(line)).getDeclaredConstructor().newInstance();
+            AppStartTask task = (AppStartTask) Class.forName("com.lanlalin.indiegame.aynctasks." + name(line)).getDeclaredConstructor().newInstance();
             assertEquals(line, task.isRunOnMainThread(), line.endsWith(" on " + mainThread));
             if (task.getDependsTaskList() != null) {
-                for (Class<? extends n6> depend : task.getDependsTaskList()) {
+                for (Class<? extends AppStartTask> depend : task.getDependsTaskList()) {
                     int at = names.indexOf(depend.getSimpleName());
                     assertTrue(line + " after " + depend.getSimpleName(), at < names.indexOf(name(line)));
                 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class AppStartTaskDispatcher {
     private static final AppStartTaskDispatcher INSTANCE = new AppStartTaskDispatcher();
 
     private final ExecutorService executor = Executors.newCachedThreadPool();
-    private final List<n6> queued = new ArrayList<>();
+    private final List<AppStartTask> queued = new ArrayList<>();
     private Context context;
     private boolean showLog;
 
@@ -44,7 +44,7 @@ public class AppStartTaskDispatcher {
         return this;
     }
 
-    public synchronized AppStartTaskDispatcher addAppStartTask(n6 task) {
+    public synchronized AppStartTaskDispatcher addAppStartTask(AppStartTask task) {
         queued.add(task);
         return this;
     }
@@ -53,7 +53,7 @@ public class AppStartTaskDispatcher {
      * Starts every task queued since the last start.
      */
     public AppStartTaskDispatcher start() {
-        List<n6> tasks;
+        List<AppStartTask> tasks;
         synchronized (this) {
             tasks = new ArrayList<>(queued);
             queued.clear();
@@ -63,19 +63,19 @@ public class AppStartTaskDispatcher {
     }
 
     private final class Run {
-        private final Map<Class<?>, n6> byClass = new HashMap<>();
-        private final Map<n6, Set<Class<?>>> waitingFor = new HashMap<>();
+        private final Map<Class<?>, AppStartTask> byClass = new HashMap<>();
+        private final Map<AppStartTask, Set<Class<?>>> waitingFor = new HashMap<>();
         private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-        Run(List<n6> tasks) {
-            for (n6 task : tasks) {
+        Run(List<AppStartTask> tasks) {
+            for (AppStartTask task : tasks) {
                 byClass.put(task.getClass(), task);
             }
-            for (n6 task : tasks) {
+            for (AppStartTask task : tasks) {
                 Set<Class<?>> depends = new HashSet<>();
-                List<Class<? extends n6>> list = task.getDependsTaskList();
+                List<Class<? extends AppStartTask>> list = task.getDependsTaskList();
                 if (list != null) {
-                    for (Class<? extends n6> depend : list) {
+                    for (Class<? extends AppStartTask> depend : list) {
                         if (byClass.containsKey(depend)) {
                             depends.add(depend);
                         }
@@ -86,7 +86,7 @@ public class AppStartTaskDispatcher {
         }
 
         void start() {
-            for (n6 task : readyTasks(null)) {
+            for (AppStartTask task : readyTasks(null)) {
                 dispatch(task);
             }
         }
@@ -94,9 +94,9 @@ public class AppStartTaskDispatcher {
         /**
          * Marks finished as done (when not null) and takes the tasks that now wait for nothing.
          */
-        private synchronized List<n6> readyTasks(n6 finished) {
-            List<n6> ready = new ArrayList<>();
-            for (Map.Entry<n6, Set<Class<?>>> entry : new ArrayList<>(waitingFor.entrySet())) {
+        private synchronized List<AppStartTask> readyTasks(AppStartTask finished) {
+            List<AppStartTask> ready = new ArrayList<>();
+            for (Map.Entry<AppStartTask, Set<Class<?>>> entry : new ArrayList<>(waitingFor.entrySet())) {
                 if (finished != null) {
                     entry.getValue().remove(finished.getClass());
                 }
@@ -108,7 +108,7 @@ public class AppStartTaskDispatcher {
             return ready;
         }
 
-        private void dispatch(n6 task) {
+        private void dispatch(AppStartTask task) {
             Runnable runnable = () -> {
                 long begin = System.currentTimeMillis();
                 try {
@@ -120,7 +120,7 @@ public class AppStartTaskDispatcher {
                 if (showLog) {
                     Log.i(TAG, task.getClass().getSimpleName() + " took " + (System.currentTimeMillis() - begin) + " ms");
                 }
-                for (n6 next : readyTasks(task)) {
+                for (AppStartTask next : readyTasks(task)) {
                     dispatch(next);
                 }
             };

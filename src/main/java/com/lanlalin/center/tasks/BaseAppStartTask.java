@@ -1,9 +1,9 @@
 package com.lanlalin.center.tasks;
 
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 /**
  * Base of the startup tasks that modules outside the app's own task package provide.
  */
-public abstract class BaseAppStartTask extends n6 {
+public abstract class BaseAppStartTask extends AppStartTask {
 }

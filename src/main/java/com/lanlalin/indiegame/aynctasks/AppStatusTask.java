@@ -4,7 +4,7 @@ import com.lanlalin.center.web.retrofit.ApiClient;
 import com.lanlalin.common.base.app.BaseApplication;
 import com.lanlalin.common.base.web.OnResponseListener;
 import com.lanlalin.common.utils.SharedUtils;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import java.util.Arrays;
 import java.util.List;
@@ -14,12 +14,12 @@ import okhttp3.RequestBody;
 /**
  * Tells the server the app has started, with how many times it has started on this device.
  */
-public class AppStatusTask extends n6 {
+public class AppStatusTask extends AppStartTask {
     public static final String APP_STATUS_PATH = "/msg/api/v1/msg/app/status";
     private static final String KEY_LAUNCH_COUNT = "app.launch.count";
 
     @Override
-    public List<Class<? extends n6>> getDependsTaskList() {
+    public List<Class<? extends AppStartTask>> getDependsTaskList() {
         return Arrays.asList(InitMetaDataTask.class, SetupAccountManagerTask.class);
     }
 

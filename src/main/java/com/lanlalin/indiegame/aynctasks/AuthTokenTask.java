@@ -10,7 +10,7 @@ import com.lanlalin.common.base.app.BaseApplication;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.common.messenger.Messenger;
 import com.tradplus.ads.c54;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +47,8 @@ public class AuthTokenTask extends BaseAppStartTask {
     }
 
     @Override
-    public List<Class<? extends n6>> getDependsTaskList() {
-        List<Class<? extends n6>> classes = new ArrayList<>();
+    public List<Class<? extends AppStartTask>> getDependsTaskList() {
+        List<Class<? extends AppStartTask>> classes = new ArrayList<>();
         classes.add(InitAccountCenterTask.class);
         classes.add(InitARouterModuleTask.class);
         return classes;

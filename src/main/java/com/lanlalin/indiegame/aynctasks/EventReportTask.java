@@ -3,7 +3,7 @@ package com.lanlalin.indiegame.aynctasks;
 import android.util.Log;
 
 import com.lanlalin.center.router.manager.IGEventReportManager;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,10 +12,10 @@ import java.util.List;
  * Reports the app page-start event once the router module and test config are ready. Queued only
  * through addMainProcessTasks.
  */
-public class EventReportTask extends n6 {
+public class EventReportTask extends AppStartTask {
     @Override
-    public List<Class<? extends n6>> getDependsTaskList() {
-        List<Class<? extends n6>> classes = new ArrayList<>();
+    public List<Class<? extends AppStartTask>> getDependsTaskList() {
+        List<Class<? extends AppStartTask>> classes = new ArrayList<>();
         classes.add(InitARouterModuleTask.class);
         classes.add(LoadTestConfigTask.class);
         return classes;

@@ -15,7 +15,7 @@ import com.lanlalin.common.utils.SharedUtils;
 import com.lanlalin.messager.MessageMediator;
 import com.lanlalin.messager.utils.MultiThreadHelper;
 import com.tradplus.ads.mn4;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ import java.util.List;
 public class GamePreInitTask extends BaseAppStartTask {
 
     @Override
-    public List<Class<? extends n6>> getDependsTaskList() {
-        List<Class<? extends n6>> classes = new ArrayList<>();
+    public List<Class<? extends AppStartTask>> getDependsTaskList() {
+        List<Class<? extends AppStartTask>> classes = new ArrayList<>();
         classes.add(InitMetaDataTask.class);
         return classes;
     }

@@ -11,7 +11,7 @@ import com.lanlalin.center.router.moduleApplication.ModuleApplication;
 import com.lanlalin.center.tasks.BaseAppStartTask;
 import com.lanlalin.center.utils.AppUtils;
 import com.lanlalin.common.base.app.BaseApplication;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +32,8 @@ public class InitARouterModuleTask extends BaseAppStartTask {
      * The three dependencies above apply in every process.
      */
     @Override
-    public List<Class<? extends n6>> getDependsTaskList() {
-        List<Class<? extends n6>> classes = new ArrayList<>();
+    public List<Class<? extends AppStartTask>> getDependsTaskList() {
+        List<Class<? extends AppStartTask>> classes = new ArrayList<>();
         classes.add(InitMMKVTask.class);
         classes.add(InitEngineEnvTask.class);
         classes.add(InitAccountCenterTask.class);

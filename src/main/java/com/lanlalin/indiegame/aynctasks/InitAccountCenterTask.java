@@ -2,7 +2,7 @@ package com.lanlalin.indiegame.aynctasks;
 
 import com.lanlalin.center.entity.AccountCenter;
 import com.lanlalin.common.base.app.BaseApplication;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import java.util.Collections;
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.List;
 /**
  * Restores the signed-in account kept by an earlier start.
  */
-public class InitAccountCenterTask extends n6 {
+public class InitAccountCenterTask extends AppStartTask {
     @Override
-    public List<Class<? extends n6>> getDependsTaskList() {
+    public List<Class<? extends AppStartTask>> getDependsTaskList() {
         return Collections.singletonList(InitMMKVTask.class);
     }
 

@@ -5,7 +5,7 @@ import com.lanlalin.common.base.web.OnResponseListener;
 import com.lanlalin.library.libmobclickagent.ReportMobclickAgent;
 import com.lanlalin.repository.event.entity.BlackListItem;
 import com.tradplus.ads.mj2;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Fetches the event blacklist and passes it to ReportMobclickAgent once the router module is
  * ready.
  */
-public class InitBlacklistConfigTask extends n6 {
+public class InitBlacklistConfigTask extends AppStartTask {
 
     private static void getBlacklistConfig() {
         mj2.a.d(BaseApplication.getContext(), new OnResponseListener<List<BlackListItem>>() {
@@ -39,8 +39,8 @@ public class InitBlacklistConfigTask extends n6 {
     }
 
     @Override
-    public List<Class<? extends n6>> getDependsTaskList() {
-        List<Class<? extends n6>> classes = new ArrayList<>();
+    public List<Class<? extends AppStartTask>> getDependsTaskList() {
+        List<Class<? extends AppStartTask>> classes = new ArrayList<>();
         classes.add(InitARouterModuleTask.class);
         return classes;
     }

@@ -3,12 +3,12 @@ package com.lanlalin.indiegame.aynctasks;
 import com.github.moduth.blockcanary.BlockCanary;
 import com.lanlalin.common.base.app.BaseApplication;
 import com.tradplus.ads.k6;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 /**
  * Runs on the main thread and declares no dependencies.
  */
-public class InitBlockCanaryTask extends n6 {
+public class InitBlockCanaryTask extends AppStartTask {
 
     @Override
     public void run() {

@@ -6,7 +6,7 @@ import com.lanlalin.center.router.moduleInfo.game.GameBroadcastType;
 import com.lanlalin.common.base.app.BaseApplication;
 import com.lanlalin.common.messenger.Messenger;
 import com.lanlalin.messager.MessageMediator;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,9 +15,9 @@ import java.util.List;
  * App-wide answers to common messages: a money refresh fetches the account again, and a changed
  * account updates the reporting super properties.
  */
-public class InitCommonMsgEventTask extends n6 {
+public class InitCommonMsgEventTask extends AppStartTask {
     @Override
-    public List<Class<? extends n6>> getDependsTaskList() {
+    public List<Class<? extends AppStartTask>> getDependsTaskList() {
         return Collections.singletonList(InitARouterModuleTask.class);
     }
 

@@ -5,11 +5,11 @@ import android.util.Log;
 import com.lanlalin.center.download.client.DownloadClient;
 import com.lanlalin.center.utils.ProcessHelper;
 import com.lanlalin.common.base.app.BaseApplication;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-public class InitDownloadServerTask extends n6 {
+public class InitDownloadServerTask extends AppStartTask {
 
     @Override
     public void run() {

@@ -1,12 +1,12 @@
 package com.lanlalin.indiegame.aynctasks;
 
 import com.lanlalin.center.router.moduleInfo.game.EngineEnv;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 /**
  * Declares no dependencies. InitARouterModuleTask waits on this task.
  */
-public class InitEngineEnvTask extends n6 {
+public class InitEngineEnvTask extends AppStartTask {
     @Override
     public void run() {
         EngineEnv.init();

@@ -4,9 +4,9 @@ import com.lanlalin.center.router.manager.AppManager;
 import com.lanlalin.common.base.app.BaseApplication;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.common.utils.CommonHelper;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
-public class InitEventWithActivityLifecycleTask extends n6 {
+public class InitEventWithActivityLifecycleTask extends AppStartTask {
 
     private void uploadDeviceId() {
         ReportDataAdapter.onEvent(BaseApplication.getApp(),

@@ -1,9 +1,9 @@
 package com.lanlalin.indiegame.aynctasks;
 
 import com.lanlalin.center.utils.Logger;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
-public class InitLoggerToolTask extends n6 {
+public class InitLoggerToolTask extends AppStartTask {
     @Override
     public void run() {
         // Runs off the main thread with no dependencies.

@@ -2,12 +2,12 @@ package com.lanlalin.indiegame.aynctasks;
 
 import com.lanlalin.center.router.moduleApplication.BaseModuleApp;
 import com.lanlalin.common.base.app.BaseApplication;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 /**
  * Reads the build settings from the manifest's meta-data, in every process.
  */
-public class InitMetaDataTask extends n6 {
+public class InitMetaDataTask extends AppStartTask {
     @Override
     public void run() {
         BaseModuleApp.init(BaseApplication.getContext());

@@ -2,12 +2,12 @@ package com.lanlalin.indiegame.aynctasks;
 
 import com.lanlalin.center.web.retrofit.SignInterceptor;
 import com.lanlalin.library.libmobclickagent.ServerTimeSynchronizer;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 /**
  * Syncs the server time; the API client then signs with it.
  */
-public class InitServerTimeTask extends n6 {
+public class InitServerTimeTask extends AppStartTask {
     @Override
     public void run() {
         ServerTimeSynchronizer.INSTANCE.checkServerTime(time -> {

@@ -1,7 +1,7 @@
 package com.lanlalin.indiegame.aynctasks;
 
 import com.lanlalin.center.entity.AccountCenter;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import java.util.Arrays;
 import java.util.List;
@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Work that can wait: a signed-in account is fetched again, so money and names are current.
  */
-public class InitUnimportantTask extends n6 {
+public class InitUnimportantTask extends AppStartTask {
     @Override
-    public List<Class<? extends n6>> getDependsTaskList() {
+    public List<Class<? extends AppStartTask>> getDependsTaskList() {
         return Arrays.asList(InitMetaDataTask.class, InitAccountCenterTask.class, SetupAccountManagerTask.class);
     }
 

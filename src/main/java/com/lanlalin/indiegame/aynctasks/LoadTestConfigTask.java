@@ -1,7 +1,7 @@
 package com.lanlalin.indiegame.aynctasks;
 
 import com.lanlalin.center.router.manager.ABTestManager;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import java.util.Collections;
 import java.util.List;
@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Loads the A/B test configuration of this device.
  */
-public class LoadTestConfigTask extends n6 {
+public class LoadTestConfigTask extends AppStartTask {
     @Override
-    public List<Class<? extends n6>> getDependsTaskList() {
+    public List<Class<? extends AppStartTask>> getDependsTaskList() {
         return Collections.singletonList(InitMetaDataTask.class);
     }
 

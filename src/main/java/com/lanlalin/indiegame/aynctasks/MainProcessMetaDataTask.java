@@ -2,7 +2,7 @@ package com.lanlalin.indiegame.aynctasks;
 
 import com.lanlalin.center.router.moduleApplication.BaseModuleApp;
 import com.lanlalin.center.utils.TempDomainManager;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import java.util.Collections;
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.List;
  * Main process: sets the API domain of this run from the settings, which starts the work that
  * waits for it.
  */
-public class MainProcessMetaDataTask extends n6 {
+public class MainProcessMetaDataTask extends AppStartTask {
     @Override
-    public List<Class<? extends n6>> getDependsTaskList() {
+    public List<Class<? extends AppStartTask>> getDependsTaskList() {
         return Collections.singletonList(InitMetaDataTask.class);
     }
 

@@ -2,7 +2,7 @@ package com.lanlalin.indiegame.aynctasks;
 
 import com.lanlalin.center.router.manager.GameDetailManager;
 import com.lanlalin.common.base.app.BaseApplication;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import java.util.Collections;
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.List;
 /**
  * Reads the kept games with their installed resource versions.
  */
-public class ReadGameResVersionTask extends n6 {
+public class ReadGameResVersionTask extends AppStartTask {
     @Override
-    public List<Class<? extends n6>> getDependsTaskList() {
+    public List<Class<? extends AppStartTask>> getDependsTaskList() {
         return Collections.singletonList(InitMMKVTask.class);
     }
 

@@ -3,7 +3,7 @@ package com.lanlalin.indiegame.aynctasks;
 import com.lanlalin.center.router.manager.GameDetailManager;
 import com.lanlalin.center.utils.SystemHelper;
 import com.lanlalin.common.base.app.BaseApplication;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import java.util.Collections;
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * After an update of the app, resets the kept game resource versions.
  */
-public class ResetGameResVersionTask extends n6 {
+public class ResetGameResVersionTask extends AppStartTask {
     @Override
-    public List<Class<? extends n6>> getDependsTaskList() {
+    public List<Class<? extends AppStartTask>> getDependsTaskList() {
         return Collections.singletonList(ReadGameResVersionTask.class);
     }
 

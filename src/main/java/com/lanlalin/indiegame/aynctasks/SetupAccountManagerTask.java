@@ -1,7 +1,7 @@
 package com.lanlalin.indiegame.aynctasks;
 
 import com.lanlalin.common.base.app.BaseApplication;
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import java.util.Collections;
 import java.util.List;
@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Restores the access token the API client signs with.
  */
-public class SetupAccountManagerTask extends n6 {
+public class SetupAccountManagerTask extends AppStartTask {
     @Override
-    public List<Class<? extends n6>> getDependsTaskList() {
+    public List<Class<? extends AppStartTask>> getDependsTaskList() {
         return Collections.singletonList(InitMMKVTask.class);
     }
 

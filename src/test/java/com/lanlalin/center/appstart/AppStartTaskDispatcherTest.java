@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.tradplus.ads.n6;
+import com.tradplus.ads.AppStartTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ public class AppStartTaskDispatcherTest {
     static final List<String> ran = new CopyOnWriteArrayList<>();
     static final List<Thread> threads = new CopyOnWriteArrayList<>();
 
-    abstract static class Task extends n6 {
+    abstract static class Task extends AppStartTask {
         private final boolean main;
 
         Task(boolean main) {
@@ -53,7 +53,7 @@ public class AppStartTaskDispatcherTest {
         }
 
         @Override
-        public List<Class<? extends n6>> getDependsTaskList() {
+        public List<Class<? extends AppStartTask>> getDependsTaskList() {
             return Collections.singletonList(First.class);
         }
     }
@@ -64,7 +64,7 @@ public class AppStartTaskDispatcherTest {
         }
 
         @Override
-        public List<Class<? extends n6>> getDependsTaskList() {
+        public List<Class<? extends AppStartTask>> getDependsTaskList() {
             return Arrays.asList(Second.class, NeverQueued.class);
         }
     }

@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * One startup task: AppStartTaskDispatcher runs it once, after the queued tasks it depends on.
  */
-public abstract class n6 {
+public abstract class AppStartTask {
 
     /**
      * The task classes this one waits for; none by default.
      */
-    public List<Class<? extends n6>> getDependsTaskList() {
+    public List<Class<? extends AppStartTask>> getDependsTaskList() {
         return null;
     }
 
