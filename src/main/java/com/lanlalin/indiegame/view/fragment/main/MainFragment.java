@@ -4,28 +4,28 @@ import com.lanlalin.center.entity.AccountCenter;
 import com.lanlalin.common.base.app.TemplateFragment;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.indiegame.skywar.R;
-import com.tradplus.ads.qy3;
-import com.tradplus.ads.vr2;
+import com.tradplus.ads.MainModel;
+import com.tradplus.ads.FragmentMainBinding;
 import com.tradplus.ads.wy4;
 
 /**
  * Fragment for the main page. It keeps its view model so it can refresh the page when it is shown
  * again.
  */
-public class MainFragment extends TemplateFragment<qy3, vr2> {
+public class MainFragment extends TemplateFragment<MainModel, FragmentMainBinding> {
 
 
-    private qy3 viewModel;
+    private MainModel viewModel;
 
     @Override
-    protected void bindViewModel(vr2 binding, qy3 viewModel) {
-        binding.a(viewModel);
+    protected void bindViewModel(FragmentMainBinding binding, MainModel viewModel) {
+        binding.setViewModel(viewModel);
     }
 
     @Override
-    protected qy3 getViewModel() {
+    protected MainModel getViewModel() {
         // Stored in a field so onHiddenChanged can reach it. The field stays null until this runs.
-        viewModel = new qy3(getActivity(), binding);
+        viewModel = new MainModel(getActivity(), binding);
         return viewModel;
     }
 

@@ -3,23 +3,23 @@ package com.lanlalin.indiegame.view.fragment.propaganda;
 import com.lanlalin.common.base.app.TemplateFragment;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.indiegame.skywar.R;
-import com.tradplus.ads.cs2;
-import com.tradplus.ads.sl4;
+import com.tradplus.ads.FragmentPropagandaBinding;
+import com.tradplus.ads.PropagandaModel;
 
 /**
  * Fragment for the sandbox page. It holds no state of its own and creates a new view model each
  * time one is requested.
  */
-public class PropagandaFragment extends TemplateFragment<sl4, cs2> {
+public class PropagandaFragment extends TemplateFragment<PropagandaModel, FragmentPropagandaBinding> {
 
     @Override
-    protected void bindViewModel(cs2 binding, sl4 viewModel) {
-        binding.a(viewModel);
+    protected void bindViewModel(FragmentPropagandaBinding binding, PropagandaModel viewModel) {
+        binding.setViewModel(viewModel);
     }
 
     @Override
-    protected sl4 getViewModel() {
-        return new sl4(context, this);
+    protected PropagandaModel getViewModel() {
+        return new PropagandaModel(context, this);
     }
 
     @Override

@@ -6,27 +6,27 @@ import com.lanlalin.center.router.manager.IGEventReportManager
 import com.lanlalin.common.base.app.TemplateFragment
 import com.lanlalin.common.interfaces.ReportDataAdapter
 import com.lanlalin.indiegame.skywar.R
-import com.tradplus.ads.qh5
-import com.tradplus.ads.us2
+import com.tradplus.ads.StartModel
+import com.tradplus.ads.FragmentStartBinding
 
-class StartFragment : TemplateFragment<qh5, us2>() {
+class StartFragment : TemplateFragment<StartModel, FragmentStartBinding>() {
 
 
-    private lateinit var startViewModel: qh5
+    private lateinit var startViewModel: StartModel
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_start
     }
 
-    override fun getViewModel(): qh5 {
+    override fun getViewModel(): StartModel {
         // This also assigns the field that onHiddenChanged reads, so that method throws if it runs
         // before this one.
-        startViewModel = qh5(activity, binding)
+        startViewModel = StartModel(activity, binding)
         return startViewModel
     }
-    override fun bindViewModel(binding: us2?, viewModel: qh5) {
+    override fun bindViewModel(binding: FragmentStartBinding?, viewModel: StartModel) {
         binding?.apply {
-            a(viewModel)
+            setViewModel(viewModel)
         }
         // This reports on every bind, not once per fragment instance.
         IGEventReportManager.reportStartPageStart()
@@ -41,7 +41,7 @@ class StartFragment : TemplateFragment<qh5, us2>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // The same two values are set whether the fragment is being hidden or shown.
-        startViewModel.y().set(true)
-        startViewModel.z().set(false)
+        startViewModel.showStart.set(true)
+        startViewModel.showLoading.set(false)
     }
 }

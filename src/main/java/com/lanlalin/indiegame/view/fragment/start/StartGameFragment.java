@@ -14,22 +14,22 @@ import com.lanlalin.indiegame.skywar.R;
 import com.lanlalin.messager.MessageMediator;
 import com.lanlalin.messager.callback.Action0;
 import com.tradplus.ads.dx3;
-import com.tradplus.ads.gh5;
+import com.tradplus.ads.StartGameModel;
 import com.tradplus.ads.ih5;
 import com.tradplus.ads.mg3;
-import com.tradplus.ads.ws2;
+import com.tradplus.ads.FragmentStartGameBinding;
 
 /**
  * Fragment for the start-game page. It listens for game broadcasts and turns them into reports,
  * money refreshes and page jumps.
  */
-public class StartGameFragment extends TemplateFragment<gh5, ws2> {
+public class StartGameFragment extends TemplateFragment<StartGameModel, FragmentStartGameBinding> {
 
-    private gh5 viewModel;
+    private StartGameModel viewModel;
 
     @Override
-    protected void bindViewModel(ws2 binding, gh5 viewModel) {
-        binding.a(viewModel);
+    protected void bindViewModel(FragmentStartGameBinding binding, StartGameModel viewModel) {
+        binding.setViewModel(viewModel);
         // These registrations are keyed by this class, and onDestroy removes them with the same
         // key.
         registerMessages();
@@ -42,8 +42,8 @@ public class StartGameFragment extends TemplateFragment<gh5, ws2> {
     }
 
     @Override
-    protected gh5 getViewModel() {
-        viewModel = new gh5(getActivity(), this);
+    protected StartGameModel getViewModel() {
+        viewModel = new StartGameModel(getActivity(), this);
         return viewModel;
     }
 
@@ -61,11 +61,11 @@ public class StartGameFragment extends TemplateFragment<gh5, ws2> {
         super.onHiddenChanged(hidden);
         // Only acts when the fragment becomes visible and the view model already exists.
         if (viewModel != null && !hidden) {
-            // One-shot hand-off: a pending e becomes f and is then cleared, so f is set once for
-            // each time e is raised.
-            if (viewModel.e.get()) {
-                viewModel.f.set(true);
-                viewModel.e.set(false);
+            // One-shot hand-off: a pending update is shown and then cleared, so it is shown once
+            // for each time it is raised.
+            if (viewModel.moneyUpdatePending.get()) {
+                viewModel.showMoneyUpdate.set(true);
+                viewModel.moneyUpdatePending.set(false);
             }
         }
     }

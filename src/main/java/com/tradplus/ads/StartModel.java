@@ -11,11 +11,11 @@ import com.lanlalin.indiegame.aynctasks.AuthTokenTask;
  * View model of the start page: the start button shows once the token auth has finished, the
  * loading sign until then.
  */
-public class qh5 {
+public class StartModel {
     private final ObservableBoolean showStart = new ObservableBoolean(AuthTokenTask.isTaskFinish());
     private final ObservableBoolean showLoading = new ObservableBoolean(!AuthTokenTask.isTaskFinish());
 
-    public qh5(Activity activity, us2 binding) {
+    public StartModel(Activity activity, FragmentStartBinding binding) {
         Messenger.getDefault().register(this, "token.auth.token.finish", () -> {
             showStart.set(true);
             showLoading.set(false);
@@ -23,12 +23,12 @@ public class qh5 {
     }
 
     /** Whether the start button shows. */
-    public ObservableBoolean y() {
+    public ObservableBoolean getShowStart() {
         return showStart;
     }
 
     /** Whether the loading sign shows. */
-    public ObservableBoolean z() {
+    public ObservableBoolean getShowLoading() {
         return showLoading;
     }
 }

@@ -10,18 +10,18 @@ import com.lanlalin.indiegame.skywar.R;
 /**
  * Binding of fragment_start.
  */
-public class us2 extends ViewDataBinding {
+public class FragmentStartBinding extends ViewDataBinding {
     private final View startButton;
     private final View loading;
 
-    public us2(View root) {
+    public FragmentStartBinding(View root) {
         super(root);
         startButton = root.findViewById(R.id.start_button);
         loading = root.findViewById(R.id.start_loading);
     }
 
-    public void a(qh5 viewModel) {
-        Bindings.visible(startButton, viewModel.y());
-        Bindings.visible(loading, viewModel.z());
+    public void setViewModel(StartModel viewModel) {
+        Bindings.visible(startButton, viewModel.getShowStart());
+        Bindings.visible(loading, viewModel.getShowLoading());
     }
 }

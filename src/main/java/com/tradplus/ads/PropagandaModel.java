@@ -10,10 +10,10 @@ import com.lanlalin.indiegame.skywar.R;
 /**
  * View model of the sandbox page.
  */
-public class sl4 {
+public class PropagandaModel {
     public final ObservableField<String> title;
 
-    public sl4(Context context, Fragment page) {
+    public PropagandaModel(Context context, Fragment page) {
         title = new ObservableField<>(context.getString(R.string.home_sandbox_title));
     }
 }

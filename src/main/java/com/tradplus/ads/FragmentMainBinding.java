@@ -11,15 +11,15 @@ import com.lanlalin.indiegame.skywar.R;
 /**
  * Binding of fragment_main.
  */
-public class vr2 extends ViewDataBinding {
+public class FragmentMainBinding extends ViewDataBinding {
     private final TextView account;
 
-    public vr2(View root) {
+    public FragmentMainBinding(View root) {
         super(root);
         account = root.findViewById(R.id.main_account);
     }
 
-    public void a(qy3 viewModel) {
+    public void setViewModel(MainModel viewModel) {
         Bindings.text(account, viewModel.account);
     }
 }

@@ -12,20 +12,20 @@ import com.lanlalin.center.entity.AccountCenter;
 
 /**
  * View model of the start-game page. A change of the account's money shows the "money updated"
- * note (f); while the page is hidden it is kept pending (e) until the page shows.
+ * note; while the page is hidden it is kept pending until the page shows.
  */
-public class gh5 {
-    public final ObservableBoolean e = new ObservableBoolean(false);
-    public final ObservableBoolean f = new ObservableBoolean(false);
+public class StartGameModel {
+    public final ObservableBoolean moneyUpdatePending = new ObservableBoolean(false);
+    public final ObservableBoolean showMoneyUpdate = new ObservableBoolean(false);
 
-    public gh5(Activity activity, Fragment page) {
+    public StartGameModel(Activity activity, Fragment page) {
         Observable.OnPropertyChangedCallback follow = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (page.isHidden()) {
-                    e.set(true);
+                    moneyUpdatePending.set(true);
                 } else {
-                    f.set(true);
+                    showMoneyUpdate.set(true);
                 }
             }
         };

@@ -11,15 +11,15 @@ import com.lanlalin.indiegame.skywar.R;
 /**
  * Binding of fragment_propaganda.
  */
-public class cs2 extends ViewDataBinding {
+public class FragmentPropagandaBinding extends ViewDataBinding {
     private final TextView title;
 
-    public cs2(View root) {
+    public FragmentPropagandaBinding(View root) {
         super(root);
         title = root.findViewById(R.id.propaganda_title);
     }
 
-    public void a(sl4 viewModel) {
+    public void setViewModel(PropagandaModel viewModel) {
         Bindings.text(title, viewModel.title);
     }
 }

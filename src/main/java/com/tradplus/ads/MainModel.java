@@ -12,11 +12,11 @@ import com.lanlalin.indiegame.skywar.R;
 /**
  * View model of the home page: the signed-in account's name with its diamonds.
  */
-public class qy3 {
+public class MainModel {
     public final ObservableField<String> account = new ObservableField<>("");
     private final Activity activity;
 
-    public qy3(Activity activity, vr2 binding) {
+    public MainModel(Activity activity, FragmentMainBinding binding) {
         this.activity = activity;
         Observable.OnPropertyChangedCallback follow = new Observable.OnPropertyChangedCallback() {
             @Override

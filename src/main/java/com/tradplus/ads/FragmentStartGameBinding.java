@@ -10,15 +10,15 @@ import com.lanlalin.indiegame.skywar.R;
 /**
  * Binding of fragment_start_game.
  */
-public class ws2 extends ViewDataBinding {
+public class FragmentStartGameBinding extends ViewDataBinding {
     private final View refresh;
 
-    public ws2(View root) {
+    public FragmentStartGameBinding(View root) {
         super(root);
         refresh = root.findViewById(R.id.start_game_refresh);
     }
 
-    public void a(gh5 viewModel) {
-        Bindings.visible(refresh, viewModel.f);
+    public void setViewModel(StartGameModel viewModel) {
+        Bindings.visible(refresh, viewModel.showMoneyUpdate);
     }
 }
