@@ -6,7 +6,7 @@ import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.indiegame.skywar.R;
 import com.tradplus.ads.MainModel;
 import com.tradplus.ads.FragmentMainBinding;
-import com.tradplus.ads.wy4;
+import com.tradplus.ads.SetPasswordCheck;
 
 /**
  * Fragment for the main page. It keeps its view model so it can refresh the page when it is shown
@@ -44,10 +44,10 @@ public class MainFragment extends TemplateFragment<MainModel, FragmentMainBindin
     @Override
     public void onResume() {
         super.onResume();
-        // Checked on every resume. wy4.a runs only when wy4.b() is false and an account is logged
-        // in.
-        if (!wy4.b() && AccountCenter.newInstance().login.get()) {
-            wy4.a(activity);
+        // Checked on every resume. The check runs only when it has not run yet and an account is
+        // logged in.
+        if (!SetPasswordCheck.isChecked() && AccountCenter.newInstance().login.get()) {
+            SetPasswordCheck.check(activity);
         }
         // Reported on every resume, not just the first one.
         ReportDataAdapter.onEvent(context, "enter_homepage");

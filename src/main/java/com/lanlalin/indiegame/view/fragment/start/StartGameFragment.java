@@ -13,10 +13,10 @@ import com.lanlalin.common.messenger.Messenger;
 import com.lanlalin.indiegame.skywar.R;
 import com.lanlalin.messager.MessageMediator;
 import com.lanlalin.messager.callback.Action0;
-import com.tradplus.ads.dx3;
+import com.tradplus.ads.MorePageOpener;
 import com.tradplus.ads.StartGameModel;
-import com.tradplus.ads.ih5;
-import com.tradplus.ads.mg3;
+import com.tradplus.ads.RedPointRefresher;
+import com.tradplus.ads.HomePageOpener;
 import com.tradplus.ads.FragmentStartGameBinding;
 
 /**
@@ -122,8 +122,8 @@ public class StartGameFragment extends TemplateFragment<StartGameModel, Fragment
 
 
     private void showRedPoint(){
-        new ih5().a(activity);
-        new ih5().b(activity);
+        new RedPointRefresher().refreshGameRedPoint(activity);
+        new RedPointRefresher().refreshMoreRedPoint(activity);
     }
 
 
@@ -137,13 +137,13 @@ public class StartGameFragment extends TemplateFragment<StartGameModel, Fragment
         switch (pageType){
             case 6:
                 // Assumes the fragment's context is an Activity; otherwise the cast throws.
-                mg3.a((Activity)context);
+                HomePageOpener.openCommunityPage((Activity)context);
                 break;
             case 2:
-                mg3.f((Activity)context);
+                HomePageOpener.openGamePage((Activity)context);
                 break;
             case 7:
-                new dx3().E(context);
+                new MorePageOpener().open(context);
                 break;
         }
     }

@@ -7,8 +7,8 @@ import com.lanlalin.center.view.widget.homenavigation.HomeNavigationController;
 /**
  * Opens the more page asked for by the game (app page type 7).
  */
-public class dx3 {
-    public void E(Context context) {
+public class MorePageOpener {
+    public void open(Context context) {
         HomeNavigationController.chooseItem(4);
     }
 }

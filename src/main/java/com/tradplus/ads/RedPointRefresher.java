@@ -8,15 +8,15 @@ import com.lanlalin.center.view.widget.homenavigation.HomeNavigationController;
 /**
  * Refreshes the bottom bar's red points.
  */
-public class ih5 {
+public class RedPointRefresher {
 
     /** The game item's point, from the app config. */
-    public void a(Activity activity) {
+    public void refreshGameRedPoint(Activity activity) {
         HomeNavigationController.initBottomGameRedPoint(activity);
     }
 
     /** The more item's point, while mail or notices are unread. */
-    public void b(Activity activity) {
+    public void refreshMoreRedPoint(Activity activity) {
         HomeNavItemView more = HomeNavigationController.getItemView(4);
         if (more != null) {
             more.showNormalRedPoint(Boolean.TRUE.equals(HomeNavigationController.isShowEmailRedPoint().get())
