@@ -9,7 +9,7 @@ import com.lanlalin.center.utils.TempDomainManager;
 import com.lanlalin.common.base.app.BaseApplication;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.common.messenger.Messenger;
-import com.tradplus.ads.c54;
+import com.tradplus.ads.TokenAuth;
 import com.tradplus.ads.AppStartTask;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class AuthTokenTask extends BaseAppStartTask {
             afterTask();
         });
 
-        c54.a.h(BaseApplication.getApp());
+        TokenAuth.INSTANCE.start(BaseApplication.getApp());
         Log.d("indieGame_time", "AuthTokenTask run = " + System.currentTimeMillis());
     }
 

@@ -14,7 +14,7 @@ import com.lanlalin.common.utils.SandboxLogUtils;
 import com.lanlalin.common.utils.SharedUtils;
 import com.lanlalin.messager.MessageMediator;
 import com.lanlalin.messager.utils.MultiThreadHelper;
-import com.tradplus.ads.mn4;
+import com.tradplus.ads.NativeLibraryLoader;
 import com.tradplus.ads.AppStartTask;
 
 import java.util.ArrayList;
@@ -45,9 +45,9 @@ public class GamePreInitTask extends BaseAppStartTask {
             new EchoesGLSurfaceView(BaseApplication.getContext());
         }
         MultiThreadHelper.postOnGameThread(() -> {
-            mn4.a(BaseApplication.getContext(), "c++_shared");
-            mn4.a(BaseApplication.getContext(), "fmod");
-            mn4.a(BaseApplication.getContext(), "anogs");
+            NativeLibraryLoader.load(BaseApplication.getContext(), "c++_shared");
+            NativeLibraryLoader.load(BaseApplication.getContext(), "fmod");
+            NativeLibraryLoader.load(BaseApplication.getContext(), "anogs");
         });
         // Missing string keys default to "", and missing boolean and int keys to false and 0. The
         // "country" value becomes localMapId and "mapUrl" becomes roomId.

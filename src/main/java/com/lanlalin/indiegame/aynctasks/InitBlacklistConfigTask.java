@@ -4,7 +4,7 @@ import com.lanlalin.common.base.app.BaseApplication;
 import com.lanlalin.common.base.web.OnResponseListener;
 import com.lanlalin.library.libmobclickagent.ReportMobclickAgent;
 import com.lanlalin.repository.event.entity.BlackListItem;
-import com.tradplus.ads.mj2;
+import com.tradplus.ads.EventBlacklistConfig;
 import com.tradplus.ads.AppStartTask;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
 public class InitBlacklistConfigTask extends AppStartTask {
 
     private static void getBlacklistConfig() {
-        mj2.a.d(BaseApplication.getContext(), new OnResponseListener<List<BlackListItem>>() {
+        EventBlacklistConfig.INSTANCE.load(BaseApplication.getContext(), new OnResponseListener<List<BlackListItem>>() {
             @Override
             public void onSuccess(List<BlackListItem> result) {
                 // A null or empty result leaves the current blacklist unchanged. Errors are

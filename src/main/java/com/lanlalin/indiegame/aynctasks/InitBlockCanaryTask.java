@@ -2,7 +2,7 @@ package com.lanlalin.indiegame.aynctasks;
 
 import com.github.moduth.blockcanary.BlockCanary;
 import com.lanlalin.common.base.app.BaseApplication;
-import com.tradplus.ads.k6;
+import com.tradplus.ads.AppBlockCanaryContext;
 import com.tradplus.ads.AppStartTask;
 
 /**
@@ -12,7 +12,7 @@ public class InitBlockCanaryTask extends AppStartTask {
 
     @Override
     public void run() {
-        BlockCanary.install(BaseApplication.getApp(), new k6()).start();
+        BlockCanary.install(BaseApplication.getApp(), new AppBlockCanaryContext()).start();
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanlalin.center.router.moduleApi.IMobClickService;
-import com.tradplus.ads.b53;
-import com.tradplus.ads.q93;
+import com.tradplus.ads.InstallReferrerReporter;
+import com.tradplus.ads.MobClickServiceInit;
 
 /**
  * Other modules look up this service through the router by this path.
@@ -14,13 +14,12 @@ import com.tradplus.ads.q93;
 public class MobClickService implements IMobClickService {
     @Override
     public void init(Context context) {
-        q93.a(this, context);
+        MobClickServiceInit.init(this, context);
     }
 
     @Override
     public void onGoogleReferrerStart(Context context) {
-        // Runs d(context) on the object from b53.c().
-        b53.c().d(context);
+        InstallReferrerReporter.getInstance().start(context);
     }
 
     @Override

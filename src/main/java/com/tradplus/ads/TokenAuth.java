@@ -17,18 +17,18 @@ import okhttp3.RequestBody;
  * adds the encrypted q parameter on this path) and sends "token.auth.token.finish" when done,
  * whatever the outcome.
  */
-public final class c54 {
+public final class TokenAuth {
     public static final String AUTH_TOKEN_PATH = "/user/api/v5/account/auth-token";
-    public static final c54 a = new c54();
+    public static final TokenAuth INSTANCE = new TokenAuth();
 
     public static class AuthToken extends AccountCenter.Info {
         public String accessToken;
     }
 
-    private c54() {
+    private TokenAuth() {
     }
 
-    public void h(Application application) {
+    public void start(Application application) {
         ApiClient.post(AUTH_TOKEN_PATH, RequestBody.create("{}", ApiClient.JSON), null, AuthToken.class,
                 new OnResponseListener<AuthToken>() {
                     @Override

@@ -7,8 +7,8 @@ import com.lanlalin.blockmango.NativeEngine;
 /**
  * Loads one of the app's native libraries.
  */
-public class mn4 {
-    public static void a(Context context, String library) {
+public class NativeLibraryLoader {
+    public static void load(Context context, String library) {
         NativeEngine.loadLibrary(library);
     }
 }

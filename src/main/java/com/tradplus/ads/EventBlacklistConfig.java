@@ -12,14 +12,14 @@ import java.util.List;
 /**
  * The event blacklist config.
  */
-public final class mj2 {
+public final class EventBlacklistConfig {
     public static final String BLACKLIST_PATH = "/config/files/event/blacklist";
-    public static final mj2 a = new mj2();
+    public static final EventBlacklistConfig INSTANCE = new EventBlacklistConfig();
 
-    private mj2() {
+    private EventBlacklistConfig() {
     }
 
-    public void d(Context context, OnResponseListener<List<BlackListItem>> listener) {
+    public void load(Context context, OnResponseListener<List<BlackListItem>> listener) {
         ApiClient.get(BLACKLIST_PATH, new TypeToken<List<BlackListItem>>() {
         }.getType(), listener);
     }

@@ -9,16 +9,16 @@ import com.lanlalin.common.utils.SharedUtils;
  * Install-referrer reporting: once per install, the store the app was installed from is
  * reported.
  */
-public class b53 {
+public class InstallReferrerReporter {
     private static final String KEY_REPORTED = "install.referrer.reported";
-    private static final b53 INSTANCE = new b53();
+    private static final InstallReferrerReporter INSTANCE = new InstallReferrerReporter();
 
-    public static b53 c() {
+    public static InstallReferrerReporter getInstance() {
         return INSTANCE;
     }
 
     @SuppressWarnings("deprecation")
-    public void d(Context context) {
+    public void start(Context context) {
         if (SharedUtils.getBoolean(context, KEY_REPORTED)) {
             return;
         }

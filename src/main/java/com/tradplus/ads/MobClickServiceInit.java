@@ -7,8 +7,8 @@ import com.lanlalin.center.router.moduleApi.IMobClickService;
 /**
  * First start of the mobclick service: the reporting SDK gets the current super properties.
  */
-public class q93 {
-    public static void a(IMobClickService service, Context context) {
+public class MobClickServiceInit {
+    public static void init(IMobClickService service, Context context) {
         service.updateSuperProperties();
     }
 }

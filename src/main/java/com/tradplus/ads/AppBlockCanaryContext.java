@@ -11,7 +11,7 @@ import com.lanlalin.common.interfaces.ReportDataAdapter;
  * The app's BlockCanary settings: a block is a main-thread message of over a second; each one is
  * reported as an event, and notified only in debug builds.
  */
-public class k6 extends BlockCanaryContext {
+public class AppBlockCanaryContext extends BlockCanaryContext {
     @Override
     public int provideBlockThreshold() {
         return 1000;
