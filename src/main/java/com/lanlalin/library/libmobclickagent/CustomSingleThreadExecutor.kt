@@ -1,6 +1,6 @@
 package com.lanlalin.library.libmobclickagent
 
-import com.tradplus.ads.h24
+import androidx.annotation.Keep
 
 import java.util.ArrayList
 import java.util.concurrent.LinkedBlockingQueue
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * One worker thread and an unbounded queue, so tasks run one at a time in the order they were
  * submitted.
  */
-@h24
+@Keep
 class CustomSingleThreadExecutor :
         ThreadPoolExecutor(
                 1, 1, 0, TimeUnit.MILLISECONDS,

@@ -1,6 +1,7 @@
 package com.lanlalin.library.libmobclickagent
 
 import android.os.Build
+import androidx.annotation.Keep
 
 import com.lanlalin.center.router.manager.ABTestManager
 import com.lanlalin.center.router.moduleApplication.BaseModuleApp
@@ -10,11 +11,10 @@ import com.lanlalin.center.utils.SystemHelper
 import com.lanlalin.common.base.app.BaseApplication
 import com.lanlalin.common.utils.CommonHelper
 import com.lanlalin.center.utils.ProcessHelper
-import com.tradplus.ads.h24
 
 import org.json.JSONObject
 
-@h24
+@Keep
 object SuperPropertiesManager {
 
     private var superProperties: JSONObject? = null
