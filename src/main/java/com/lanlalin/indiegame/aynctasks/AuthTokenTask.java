@@ -9,8 +9,8 @@ import com.lanlalin.center.utils.TempDomainManager;
 import com.lanlalin.common.base.app.BaseApplication;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.common.messenger.Messenger;
-import com.tradplus.ads.TokenAuth;
 import com.tradplus.ads.AppStartTask;
+import com.tradplus.ads.TokenAuth;
 
 import java.util.ArrayList;
 import java.util.List;

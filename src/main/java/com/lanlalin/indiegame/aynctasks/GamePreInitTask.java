@@ -14,8 +14,8 @@ import com.lanlalin.common.utils.SandboxLogUtils;
 import com.lanlalin.common.utils.SharedUtils;
 import com.lanlalin.messager.MessageMediator;
 import com.lanlalin.messager.utils.MultiThreadHelper;
-import com.tradplus.ads.NativeLibraryLoader;
 import com.tradplus.ads.AppStartTask;
+import com.tradplus.ads.NativeLibraryLoader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,8 +4,8 @@ import com.lanlalin.common.base.app.BaseApplication;
 import com.lanlalin.common.base.web.OnResponseListener;
 import com.lanlalin.library.libmobclickagent.ReportMobclickAgent;
 import com.lanlalin.repository.event.entity.BlackListItem;
-import com.tradplus.ads.EventBlacklistConfig;
 import com.tradplus.ads.AppStartTask;
+import com.tradplus.ads.EventBlacklistConfig;
 
 import java.util.ArrayList;
 import java.util.List;

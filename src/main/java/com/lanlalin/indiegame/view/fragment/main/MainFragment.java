@@ -4,8 +4,8 @@ import com.lanlalin.center.entity.AccountCenter;
 import com.lanlalin.common.base.app.TemplateFragment;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.indiegame.skywar.R;
-import com.tradplus.ads.MainModel;
 import com.tradplus.ads.FragmentMainBinding;
+import com.tradplus.ads.MainModel;
 import com.tradplus.ads.SetPasswordCheck;
 
 /**

@@ -6,8 +6,8 @@ import com.lanlalin.center.router.manager.IGEventReportManager
 import com.lanlalin.common.base.app.TemplateFragment
 import com.lanlalin.common.interfaces.ReportDataAdapter
 import com.lanlalin.indiegame.skywar.R
-import com.tradplus.ads.StartModel
 import com.tradplus.ads.FragmentStartBinding
+import com.tradplus.ads.StartModel
 
 class StartFragment : TemplateFragment<StartModel, FragmentStartBinding>() {
 

@@ -13,11 +13,11 @@ import com.lanlalin.common.messenger.Messenger;
 import com.lanlalin.indiegame.skywar.R;
 import com.lanlalin.messager.MessageMediator;
 import com.lanlalin.messager.callback.Action0;
-import com.tradplus.ads.MorePageOpener;
-import com.tradplus.ads.StartGameModel;
-import com.tradplus.ads.RedPointRefresher;
-import com.tradplus.ads.HomePageOpener;
 import com.tradplus.ads.FragmentStartGameBinding;
+import com.tradplus.ads.HomePageOpener;
+import com.tradplus.ads.MorePageOpener;
+import com.tradplus.ads.RedPointRefresher;
+import com.tradplus.ads.StartGameModel;
 
 /**
  * Fragment for the start-game page. It listens for game broadcasts and turns them into reports,
