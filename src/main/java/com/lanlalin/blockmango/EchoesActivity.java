@@ -1,6 +1,5 @@
 package com.lanlalin.blockmango;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -24,6 +23,7 @@ import com.lanlalin.center.entity.chat.MessageImage;
 import com.lanlalin.center.entity.chat.MessageTransferFactory;
 import com.lanlalin.center.entity.chat.MessageTxt;
 import com.lanlalin.center.entity.chat.MessageVoice;
+import com.lanlalin.center.router.manager.GamePayCode;
 import com.lanlalin.center.router.manager.MTPManager;
 import com.lanlalin.center.router.manager.SandboxReportManager;
 import com.lanlalin.center.router.moduleApplication.BaseModuleApp;
@@ -358,17 +358,20 @@ public abstract class EchoesActivity extends BaseRxAppCompatActivity implements 
             String productId = bundle.getString("ProductId");
             String params = bundle.getString("RechargeParams");
             // These substring checks on the params string are not exclusive, so one params value
-            // can fire more than one branch. "202" reports result 1. "301", "402" or "403" report
-            // -1 plus a pay event with status 0. "204" sends a pay event with status 1.
-            if (params != null && params.contains("202")) {
+            // can fire more than one branch. A recharge success reports result 1. A cancel, a
+            // failed pay or a failed billing launch reports -1 plus a pay event with status 0. A
+            // billing launch success sends a pay event with status 1.
+            if (params != null && params.contains(String.valueOf(GamePayCode.RECHARGE_SUCCESS))) {
                 mGLSurfaceView.onRechargeResult(12, 1, productId, params);
             }
-            if (params != null && (params.contains("301") || params.contains("402") || params.contains("403"))) {
+            if (params != null && (params.contains(String.valueOf(GamePayCode.PAY_CANCEL))
+                    || params.contains(String.valueOf(GamePayCode.PAY_FAILED))
+                    || params.contains(String.valueOf(GamePayCode.LAUNCH_BILLING_FAILED)))) {
                 mGLSurfaceView.onRechargeResult(12, -1, productId, params);
                 PayEventResult result = new PayEventResult(productId, 0);
                 mGLSurfaceView.onGameActionTrigger(26, gson.toJson(result));
             }
-            if (params != null && params.contains("204")) {
+            if (params != null && params.contains(String.valueOf(GamePayCode.LAUNCH_BILLING_SUC))) {
                 PayEventResult result = new PayEventResult(productId, 1);
                 mGLSurfaceView.onGameActionTrigger(26, gson.toJson(result));
             }
@@ -497,7 +500,7 @@ public abstract class EchoesActivity extends BaseRxAppCompatActivity implements 
             if (EchoesActivity.this.isFinishing()) {
                 return;
             }
-            Log.i(TAG, "Got an incoming message from the main thread - " + (String) msg.obj);
+            Log.i(TAG, "Got an incoming message from the main thread - " + msg.obj);
             switch (msg.what) {
                 // Code 10 starts a file update and signals OpenGL init done only when the native
                 // update returns 1.
@@ -528,8 +531,7 @@ public abstract class EchoesActivity extends BaseRxAppCompatActivity implements 
     public void onCloseGame(int type) {
         // Only type 2 sets isGoPrepaid for the result intent. The close broadcast is sent after
         // finish has already run.
-        boolean isGoPrepaid = type == 2 ? true : false;
-        EchoesActivity.this.isGoPrepaid = isGoPrepaid;
+        isGoPrepaid = type == 2;
         finish();
         MessageMediator.INSTANCE.sendMsg0(GameBroadcastType.BROADCAST_CLOSE_GAME);
     }
@@ -605,13 +607,12 @@ public abstract class EchoesActivity extends BaseRxAppCompatActivity implements 
                         if (map.size() > 0 && functionName != null) {
                             switch (functionName) {
                                 case "onWatchAudio":
-                                    Dialog webDialog = webVideoDialog;
                                     // At most one video dialog is shown at a time. The close
                                     // callback clears the field so the next request can open a new
                                     // dialog, and it tells the engine the web view has closed.
-                                    if (webDialog == null || !webDialog.isShowing()) {
-                                        String mBannerUrl = (String) (map.get("url"));
-                                        webVideoDialog = new WebVideoDialog(this, mBannerUrl, () -> {
+                                    if (webVideoDialog == null || !webVideoDialog.isShowing()) {
+                                        String bannerUrl = (String) map.get("url");
+                                        webVideoDialog = new WebVideoDialog(this, bannerUrl, () -> {
                                             webVideoDialog = null;
                                             if (mGLSurfaceView != null) {
                                                 mGLSurfaceView.nativeOnCloseWebView();
@@ -635,8 +636,6 @@ public abstract class EchoesActivity extends BaseRxAppCompatActivity implements 
                                     break;
                             }
                         }
-                    } catch (NullPointerException e) {
-                        e.printStackTrace();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -783,7 +782,7 @@ public abstract class EchoesActivity extends BaseRxAppCompatActivity implements 
     }
 
     @Override
-    public void showSmallEditTextDialog(String s, String s1, int i, int i1, int i2, int i3) {
+    public void showSmallEditTextDialog(String title, String defaultText, int yourInput, int maxLen, int funcID, int visionId) {
     }
 
     /**
