@@ -1,6 +1,7 @@
 package com.lanlalin.center.view.widget.homenavigation;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -94,15 +95,15 @@ public class HomeNavigationController {
                 long current = System.currentTimeMillis();
                 // The dot only shows strictly after the start time.
                 boolean isStart = current > time;
-                String getGameRedPointTime = SharedUtils.getString(context, AccountCenter.newInstance().userId.get() + "home.game.red.point.time");
+                String gameRedPointTime = SharedUtils.getString(context, AccountCenter.newInstance().userId.get() + "home.game.red.point.time");
                 boolean isClick = false;
                 // The stored time comes from an earlier showing. The click flag is only consulted
                 // while that stored time matches the current start time.
-                if (getGameRedPointTime != null && getGameRedPointTime.equals(gameRedPoint.getStartTime())) {
-                    isClick = SharedUtils.getBoolean(context, getGameRedPointTime + AccountCenter.newInstance().userId.get() + "home.game.red.point.click");
+                if (gameRedPointTime != null && gameRedPointTime.equals(gameRedPoint.getStartTime())) {
+                    isClick = SharedUtils.getBoolean(context, gameRedPointTime + AccountCenter.newInstance().userId.get() + "home.game.red.point.click");
                     SandboxLogUtils.tag("initBottomGameRedPoint").d("isClick = " + isClick
                             + "| clickid =  " + AccountCenter.newInstance().userId.get() + " | " + "home.game.red.point.click"
-                            + "| getGameRedPointTime = " + getGameRedPointTime);
+                            + "| getGameRedPointTime = " + gameRedPointTime);
                 }
                 if (isStart && !isClick) {
                     // This remembers which start time was shown, so later runs can look up its
@@ -331,20 +332,20 @@ public class HomeNavigationController {
     }
 
     /**
-     * A 0 from getNormalRedPoint is View.VISIBLE. The click is recorded only when the game dot was
-     * actually showing, but the dot is hidden whenever index is 1.
+     * The click is recorded only when the game dot was actually showing, but the dot is hidden
+     * whenever index is 1.
      */
     static void setGameRedPoint(int index){
         if (index == 1){
             try{
-                if(getNormalRedPoint(index)==0){
+                if(getNormalRedPoint(index)==View.VISIBLE){
                     SandboxLogUtils.tag("gameredporint").d("setGameRedPoint false");
-                    GameRedPoint getGameRedPoint = AppInfoCenter.newInstance().getAppConfig().getGameRedPoint();
-                    if (getGameRedPoint != null) {
-                        if (getGameRedPoint.getStartTime() != null) {
+                    GameRedPoint gameRedPoint = AppInfoCenter.newInstance().getAppConfig().getGameRedPoint();
+                    if (gameRedPoint != null) {
+                        if (gameRedPoint.getStartTime() != null) {
                             // The click flag is keyed by start time plus user id. A new start time
                             // from config therefore gets a fresh, unclicked flag.
-                            SharedUtils.putBoolean(BaseApplication.getContext(), getGameRedPoint.getStartTime() + AccountCenter.newInstance().userId.get() + "home.game.red.point.click", true);
+                            SharedUtils.putBoolean(BaseApplication.getContext(), gameRedPoint.getStartTime() + AccountCenter.newInstance().userId.get() + "home.game.red.point.click", true);
                         }
                     }
                 }
@@ -370,12 +371,12 @@ public class HomeNavigationController {
         }
         return 0;
     }
-    // 8 is View.GONE when the item does not exist
+    // View.GONE when the item does not exist
     private static int getNormalRedPoint(int index){
         if(getInstance().items.containsKey(index)){
             return  getInstance().items.get(index).getNormalRedPoint();
         }
-        return 8;
+        return View.GONE;
     }
 
     /**
@@ -393,9 +394,9 @@ public class HomeNavigationController {
             getInstance().items.get(index).addNormalRedPoint(add);
         }
     }
-    private static void setRedPointWithNum(int visible,int index){
+    private static void setRedPointWithNum(int add,int index){
         if(getInstance().items.containsKey(index)){
-            getInstance().items.get(index).addRedPointNum(visible);
+            getInstance().items.get(index).addRedPointNum(add);
         }
     }
     public static int getCurrentItem() {
@@ -434,21 +435,21 @@ public class HomeNavigationController {
 
 
 
-    public static void addCommunityRedPointWithNum(int visible){
-        setRedPointWithNum(visible,  3);
+    public static void addCommunityRedPointWithNum(int add){
+        setRedPointWithNum(add,  3);
     }
 
-    public static void addGameRedPointWithNum(int visible){
-        setRedPointWithNum(visible, 1);
+    public static void addGameRedPointWithNum(int add){
+        setRedPointWithNum(add, 1);
     }
-    public static void addDressRedPointWithNum(int visible){
-        setRedPointWithNum(visible, 2);
+    public static void addDressRedPointWithNum(int add){
+        setRedPointWithNum(add, 2);
     }
-    public static void addMoreRedPointWithNum(int visible){
-        setRedPointWithNum(visible, 4);
+    public static void addMoreRedPointWithNum(int add){
+        setRedPointWithNum(add, 4);
     }
 
-    public static void addHomeRedPointWithNum(int visible){
-        setRedPointWithNum(visible, 0);
+    public static void addHomeRedPointWithNum(int add){
+        setRedPointWithNum(add, 0);
     }
 }
