@@ -98,7 +98,7 @@ public class BaseApp extends BaseApplication implements Configuration.Provider {
             startCommonTasks();
         }
         // Errors are logged so that a WebView directory failure does not abort application start.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 setWebViewDataDirectory(this);
             } catch (Exception e) {

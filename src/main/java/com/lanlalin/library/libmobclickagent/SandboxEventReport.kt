@@ -11,6 +11,7 @@ import com.lanlalin.center.router.moduleApplication.BaseModuleApp
 import com.lanlalin.center.utils.AppUtils
 import com.lanlalin.center.utils.ProcessHelper
 import com.lanlalin.center.utils.SystemHelper
+import com.lanlalin.center.web.retrofit.ApiClient
 import com.lanlalin.common.base.app.BaseApplication
 import com.lanlalin.common.base.web.OnResponseListener
 import com.lanlalin.common.utils.CommonHelper
@@ -141,7 +142,7 @@ object SandboxEventReport {
             allEventDataToServerArray.add(mergeJsonObjects(eventObject, SuperPropertiesManager.getSuperProperties()))
         }
         ServerTimeSynchronizer.checkServerTime({
-            val serverTime = ServerTimeSynchronizer.serverDiffTime
+            val serverDiffTime = ServerTimeSynchronizer.serverDiffTime
             val newServerEventRequestArray = JSONArray()
             for (eventObject in allEventDataToServerArray) {
                 // event_time is the local time plus the server offset. For example, a local time
@@ -149,7 +150,7 @@ object SandboxEventReport {
                 // current time is used instead.
                 eventObject.put(
                     "event_time",
-                    eventObject.optLong("event_time_local", System.currentTimeMillis()) + serverTime
+                    eventObject.optLong("event_time_local", System.currentTimeMillis()) + serverDiffTime
                 )
                 newServerEventRequestArray.put(eventObject)
             }
@@ -182,7 +183,7 @@ object SandboxEventReport {
                 }
             }) { code, e ->
                 runToDiskExecutor {
-                    if (code == 10002) {
+                    if (code == ApiClient.CODE_PARSE) {
                         processUploadErrorSetRetry(lastedEventFile, code, e?.message ?: "")
                     } else {
                         processUploadError(lastedEventFile, code, e)
