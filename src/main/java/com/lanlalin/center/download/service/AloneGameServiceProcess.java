@@ -138,8 +138,6 @@ public class AloneGameServiceProcess extends BaseServiceProcess {
         final VerifyInfo[] verifyInfo = ProcessUtils.filterVerifyInfo(mergeBuilder, "GAME");
         final UnzipInfo[] unzipInfo = ProcessUtils.filterUnzipInfo(mergeBuilder, "GAME");
 
-        // A final alias of gameProgressInfo, used by the verify and unzip listeners.
-        final GameProgressInfo progressInfo = gameProgressInfo;
         // Nothing to download: mark the game as finished
         if (downloadInfo != null && downloadInfo.length == 0) {
             gameProgressInfo.getProgressValue().set(100);
@@ -170,8 +168,6 @@ public class AloneGameServiceProcess extends BaseServiceProcess {
                 ? ERROR_RES_VERSION :
                 Long.parseLong(mergeBuilder.getReqParam().getGameResVersion());
 
-        // A final copy so the anonymous listeners can capture the version.
-        final long gameResVersionL = gResVersion;
         DownloadBuilder downloadBuilder = mergeBuilder.getDownloadBuilder().setInfo(downloadInfo)
                 .setDownloadListener(new OnDownloadListener() {
                     @Override
@@ -206,7 +202,7 @@ public class AloneGameServiceProcess extends BaseServiceProcess {
                             };
                         }
                         Map<String, Object> eventMap = new HashMap<>();
-                        eventMap.put("resource_ver", gameResVersionL);
+                        eventMap.put("resource_ver", gResVersion);
                         downloadOnError(3, t, builderJson, downloadListener, verifyListener, unzipListener, gameProgressInfo, mergeBuilder, action, eventMap);
                     }
 
@@ -235,13 +231,13 @@ public class AloneGameServiceProcess extends BaseServiceProcess {
 
                     @Override
                     public void error(Throwable t) {
-                        verifyOnError(3, t, progressInfo, verifyListener, builderJson, downloadListener, unzipListener, mergeBuilder);
+                        verifyOnError(3, t, gameProgressInfo, verifyListener, builderJson, downloadListener, unzipListener, mergeBuilder);
                     }
                 });
         // The handlers run as a chain in the order download, verify, unzip; each step takes over
         // the output of the one before it.
         baseFileHandler = handler.setNextHandler(new VerifyHandler(verifyBuilder));
-        baseFileHandler.setNextHandler(newUnzipHandler(mergeBuilder, game, gResVersion, unzipInfo, progressInfo, builderJson, downloadListener, verifyListener, unzipListener));
+        baseFileHandler.setNextHandler(newUnzipHandler(mergeBuilder, game, gResVersion, unzipInfo, gameProgressInfo, builderJson, downloadListener, verifyListener, unzipListener));
 
         baseFileHandler.process();
     }

@@ -271,7 +271,7 @@ class SignInterceptor : Interceptor {
 
     private fun addRequestSign(
         chain: Interceptor.Chain,
-        resented: Boolean = false
+        resent: Boolean = false
     ): Pair<Request.Builder, EventData> {
         var requestSrc = chain.request()
         val nonce = getNonce()
@@ -743,16 +743,16 @@ class SignInterceptor : Interceptor {
          * becomes BigDecimal, so 12345678901234567890 stays exact. JSON null is signed as "".
          */
         private fun parseNextValue(`in`: JsonReader) = when (`in`.peek()) {
-            JsonToken.STRING -> `in`.nextString() as Any
+            JsonToken.STRING -> `in`.nextString()
             JsonToken.NUMBER -> {
                 val nextNumberStr = `in`.nextString()
                 if (nextNumberStr.contains('.')) {
-                    nextNumberStr.toDouble() as Any
+                    nextNumberStr.toDouble()
                 } else {
-                    nextNumberStr.toBigDecimal() as Any
+                    nextNumberStr.toBigDecimal()
                 }
             }
-            JsonToken.BOOLEAN -> `in`.nextBoolean() as Any
+            JsonToken.BOOLEAN -> `in`.nextBoolean()
             JsonToken.BEGIN_OBJECT -> read(`in`)
             JsonToken.BEGIN_ARRAY -> readArray(`in`)
             JsonToken.NULL -> {
